@@ -1,0 +1,146 @@
+package vn.bellevik.zipextractor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import vn.bellevik.zipextractor.R;
+
+/**
+ * Holds the views of the applovin_pro_native_normal layout. No field is ever null, because bind
+ * throws before construction if any child is missing.
+ */
+public final class ApplovinProNativeNormalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView advertiserTextView;
+
+  @NonNull
+  public final TextView bodyTextView;
+
+  @NonNull
+  public final Button ctaButton;
+
+  @NonNull
+  public final AppCompatImageView iconImageView;
+
+  @NonNull
+  public final FrameLayout optionsView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  /**
+   * Private, so instances come only from bind once all seven children are found.
+   */
+  private ApplovinProNativeNormalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView advertiserTextView, @NonNull TextView bodyTextView, @NonNull Button ctaButton,
+      @NonNull AppCompatImageView iconImageView, @NonNull FrameLayout optionsView,
+      @NonNull TextView textView, @NonNull TextView titleTextView) {
+    this.rootView = rootView;
+    this.advertiserTextView = advertiserTextView;
+    this.bodyTextView = bodyTextView;
+    this.ctaButton = ctaButton;
+    this.iconImageView = iconImageView;
+    this.optionsView = optionsView;
+    this.textView = textView;
+    this.titleTextView = titleTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ApplovinProNativeNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent has to be non-null because addView is called on it.
+   */
+  @NonNull
+  public static ApplovinProNativeNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the layout root itself rather than parent, which bind requires.
+    View root = inflater.inflate(R.layout.applovin_pro_native_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ApplovinProNativeNormalBinding bind(@NonNull View rootView) {
+    // The first missing child breaks out with its id, which names it in the exception.
+    int id;
+    missingId: {
+      // Children are checked in field order, so the first one missing is the one reported.
+      id = R.id.advertiser_text_view;
+      TextView advertiserTextView = ViewBindings.findChildViewById(rootView, id);
+      if (advertiserTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.body_text_view;
+      TextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
+      if (bodyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.cta_button;
+      // If the view under cta_button is not a Button, this throws ClassCastException.
+      Button ctaButton = ViewBindings.findChildViewById(rootView, id);
+      if (ctaButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image_view;
+      AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
+      if (iconImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.options_view;
+      FrameLayout optionsView = ViewBindings.findChildViewById(rootView, id);
+      if (optionsView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text_view;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast fails.
+      return new ApplovinProNativeNormalBinding((ConstraintLayout) rootView, advertiserTextView,
+          bodyTextView, ctaButton, iconImageView, optionsView, textView, titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package vn.bellevik.zipextractor.domain
+
+/**
+ * Two modes: a flat LIST, or GROUP entries.
+ */
+enum class MediaFileType {
+    LIST,
+    GROUP
+}

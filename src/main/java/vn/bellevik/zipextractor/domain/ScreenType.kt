@@ -1,0 +1,6 @@
+package vn.bellevik.zipextractor.domain
+
+enum class ScreenType {
+    DIALOG,
+    SCREEN,
+}

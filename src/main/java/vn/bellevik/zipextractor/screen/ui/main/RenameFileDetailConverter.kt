@@ -1,0 +1,21 @@
+package vn.bellevik.zipextractor.screen.ui.main
+
+import android.widget.ImageView
+
+import vn.bellevik.zipextractor.domain.AMCFile
+import vn.bellevik.zipextractor.screen.utils.action.Fun2Callback
+import vn.bellevik.zipextractor.screen.utils.action.Fun3Callback
+
+/**
+ * Same shape as DetailFileDetailConverter, but rows come from mapToRenameFile; the callbacks are
+ * forwarded unchanged.
+ */
+class RenameFileDetailConverter(
+    private val onFileClick: Fun2Callback<AMCFile, ImageView>,
+    private val onRenameClick: Fun3Callback<Int, AMCFile, Int>
+) : FileConverter<List<AMCFile>> {
+
+    override fun convert(data: List<AMCFile>): List<FileViewType> {
+        return mapToRenameFile(data, onFileClick, onRenameClick)
+    }
+}

@@ -1,0 +1,29 @@
+package vn.bellevik.zipextractor.screen.ui.main
+
+import android.widget.ImageView
+
+import vn.bellevik.zipextractor.domain.AMCFile
+import vn.bellevik.zipextractor.screen.utils.action.Fun2Callback
+import vn.bellevik.zipextractor.screen.utils.action.Fun3Callback
+
+/**
+ * Rename variant of SameFileCompressConverter: it takes the same callbacks, but rows come from
+ * mapToRenameSameFileCompress.
+ */
+class RenameSameFileCompressConverter(
+    private val onFileClick: Fun2Callback<AMCFile, ImageView>,
+    private val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+    private val onActionExpand: Fun3Callback<Int, String, Boolean>,
+    private val onDeleteAllGroupSameFile: Fun2Callback<Int, String>
+) : FileConverter<List<AMCFile>> {
+
+    override fun convert(data: List<AMCFile>): List<FileViewType> {
+        return mapToRenameSameFileCompress(
+            data,
+            onFileClick,
+            onSelectClick,
+            onActionExpand,
+            onDeleteAllGroupSameFile
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package vn.bellevik.zipextractor.screen.ui.main
+
+import android.widget.ImageView
+import vn.bellevik.zipextractor.domain.AMCFile
+import vn.bellevik.zipextractor.screen.utils.action.Fun2Callback
+import vn.bellevik.zipextractor.screen.utils.action.Fun3Callback
+
+/**
+ * Converts a list of AMCFile through mapToSearchFile. Its select callback takes Int before
+ * AMCFile.
+ */
+class SearchFileConverter(
+    private val onFileClick: Fun2Callback<AMCFile, ImageView>,
+    private val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+) : FileConverter<List<AMCFile>> {
+
+    override fun convert(data: List<AMCFile>): List<FileViewType> {
+        return mapToSearchFile(data, onFileClick, onSelectClick)
+    }
+}

@@ -1,0 +1,178 @@
+package vn.bellevik.zipextractor.screen.ui.rename
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
+import vn.bellevik.zipextractor.config.rx.RxBus
+import vn.bellevik.zipextractor.config.rx.receive
+import vn.bellevik.zipextractor.config.rx.UpdateHomeEvent
+import vn.bellevik.zipextractor.databinding.FragmentRenameFileDetailBinding
+import vn.bellevik.zipextractor.domain.AMCFile
+import vn.bellevik.zipextractor.domain.ActionEvent
+import vn.bellevik.zipextractor.extension.filterElementSame
+import vn.bellevik.zipextractor.extension.showOnce
+import vn.bellevik.zipextractor.screen.ui.action.SmartRenameDialog
+import vn.bellevik.zipextractor.screen.ui.action.adapter.showHideGroupRenameSameFile
+import vn.bellevik.zipextractor.screen.ui.base.BaseFragment
+import vn.bellevik.zipextractor.screen.ui.main.AMCFileAdapter
+import vn.bellevik.zipextractor.screen.ui.main.FileViewType
+import vn.bellevik.zipextractor.screen.ui.main.RenameSameFileCompressConverter
+import vn.bellevik.zipextractor.screen.utils.action.Fun2Callback
+import vn.bellevik.zipextractor.screen.utils.action.Fun3Callback
+
+/**
+ * Page listing the files kept by filterElementSame, converted into groups. Groups can be expanded,
+ * collapsed and deleted as a unit.
+ */
+class RenameSameFileFragment : BaseFragment() {
+    private var _binding: FragmentRenameFileDetailBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     */
+    private val binding get() = _binding!!
+
+    private val amcFileAdapter by lazy { AMCFileAdapter() }
+
+    override fun onStart() {
+        super.onStart()
+
+        eventBus()
+    }
+
+    private fun eventBus() {
+        compositeDisposable.addAll(
+            RxBus.receive(UpdateHomeEvent::class.java) {
+                if (it.updateCurrentScreen) {
+                    load()
+                }
+            }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentRenameFileDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        initView()
+    }
+
+    private fun initView() {
+        setupRecycler()
+
+        load()
+    }
+
+    private fun setupRecycler() {
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@RenameSameFileFragment.context)
+            adapter = amcFileAdapter
+            // Every load clears and refills the list, so item change animations are turned off.
+            itemAnimator = null
+        }
+    }
+
+    private fun load() {
+        compositeDisposable.add(fileRepository.getAllFiles()
+            .map(::filterElementSame)
+            .map(::convert)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ files ->
+                amcFileAdapter.clearItems()
+                amcFileAdapter.addItems(files)
+            }, {
+                Timber.e(it)
+            }))
+    }
+
+    private fun convert(files: List<AMCFile>): List<FileViewType> {
+        val onExtractCallback = Fun2Callback { file: AMCFile, view: View ->
+            openFileWith(file) { password, zipFile ->
+                onExtractEvent(password, zipFile)
+            }
+        }
+
+        val onRenameCallback = Fun3Callback { _: Int, zipFile: AMCFile, _: Int ->
+            childFragmentManager.showOnce("SmartRenameDialog") {
+                SmartRenameDialog.newInstance(zipFile).also { renameDialog ->
+                    renameDialog.setOnRenameSuccess {
+                        load()
+                        renameDialog.updateActionHome()
+                    }
+                    renameDialog.setOnRenameProcessing {
+                        // Whether the dialog can be dismissed follows the flag it reports while a
+                        // rename is processing.
+                        renameDialog.isCancelable = it
+                    }
+                }
+            }
+        }
+
+        val onExpandCallback = Fun3Callback { _: Int, title: String, isExpand: Boolean ->
+            amcFileAdapter.showHideGroupRenameSameFile(isExpand, title)
+        }
+
+        val onDeleteCallback = Fun2Callback { _: Int, fileName: String ->
+            amcFileAdapter.getZipFileSameNameInGroup(fileName).run {
+                deleteFiles(this) {
+                    // After deletion, reload this page, then call updateActionHome with
+                    // updateRenameOperationResult set.
+                    load()
+                    updateActionHome(updateRenameOperationResult = true)
+                }
+            }
+        }
+
+        return RenameSameFileCompressConverter(
+            onExtractCallback,
+            onRenameCallback,
+            onExpandCallback,
+            onDeleteCallback
+        ).convert(files)
+    }
+
+    private fun onExtractEvent(password: String, file: AMCFile) {
+        val data = Intent().apply {
+            putExtra("EXTRA_TYPE", ActionEvent.EXTRACT)
+            putExtra("EXTRA_PASS", password)
+            // The cast throws ClassCastException if the AMCFile is not Parcelable. The keys must
+            // match what reads this result.
+            putExtra("EXTRA_ZIP_FILE", file as Parcelable)
+        }
+
+        // With no attached activity both calls are skipped.
+        with(activity) {
+            this?.setResult(Activity.RESULT_OK, data)
+            this?.finish()
+        }
+    }
+
+    override fun onDestroy() {
+        _binding = null
+        super.onDestroy()
+    }
+
+    companion object {
+        val TAG = RenameSameFileFragment::class.java.simpleName
+
+        fun newInstance() = RenameSameFileFragment().apply {
+            arguments = Bundle()
+        }
+    }
+}

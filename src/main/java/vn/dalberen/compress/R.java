@@ -1,0 +1,5 @@
+package vn.dalberen.compress;
+
+public final class R {
+    private R() {}
+}

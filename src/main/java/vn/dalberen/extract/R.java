@@ -1,0 +1,5 @@
+package vn.dalberen.extract;
+
+public final class R {
+    private R() {}
+}
