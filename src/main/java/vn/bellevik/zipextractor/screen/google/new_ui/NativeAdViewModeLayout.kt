@@ -45,7 +45,7 @@ class NativeAdViewModeLayout @JvmOverloads constructor(context: Context, attrs: 
         if (context.isNetworkConnected() && !appPreference.isPro()) {
             visibility = View.VISIBLE
             // Reuse the cached ad if one was already loaded
-            CacheAdFirst.instance.nativeMode?.let {
+            CacheAdFirst.getInstance().nativeMode?.let {
                 binViewNativeAd(it)
             } ?: run {
                 loadAds("ca-app-pub-0000000000000000/0000000000")
@@ -59,7 +59,7 @@ class NativeAdViewModeLayout @JvmOverloads constructor(context: Context, attrs: 
         val adLoader = AdLoader.Builder(context, idAd)
             .forNativeAd { nativeAd ->
                 if (idAd == "ca-app-pub-0000000000000000/0000000000") {
-                    CacheAdFirst.instance.nativeMode = nativeAd
+                    CacheAdFirst.getInstance().nativeMode = nativeAd
                 }
                 // This is held so destroyAd can release it. An ad bound from the cache in
                 // showAdMode is not stored here.
