@@ -2,6 +2,7 @@ package vn.bellevik.zipextractor.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class CompressData(
     val outputPath: String,

@@ -2,6 +2,7 @@ package vn.bellevik.zipextractor.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * The constructor takes password first, and the parcel order mirrors it: password, then

@@ -3,7 +3,7 @@ package vn.bellevik.zipextractor.domain
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-sealed class RxFile private constructor(
+sealed class RxFile(
     open val path: String,
     open val name: String,
     open val date: Long,

@@ -21,7 +21,7 @@ fun getListFile(path: String): List<AMCFile> {
             // For directories, size holds the child count; for files, it holds the length in
             // bytes.
             val slide = if (it.isDirectory) {
-                it.listFiles()?.size.orDefault()
+                it.listFiles()?.size.orDefault().toLong()
             } else {
                 it.length()
             }
@@ -34,7 +34,7 @@ fun getListFile(path: String): List<AMCFile> {
                     date = (it.lastModified() / 1000),
                     size = slide,
                     0L,
-                    other = ""
+                    parentName = ""
                 )
             } else {
                 AMCFile.EMPTY
@@ -42,7 +42,7 @@ fun getListFile(path: String): List<AMCFile> {
 
             file
         }.filter {
-            it.isEmpty().not()
+            it.isEmpty.not()
         })
     }
     Collections.sort(list, FileSorter())
@@ -74,7 +74,7 @@ private fun getFileAPKS(
                 name = name,
                 size = size,
                 date = timeModify,
-                other = dateModified
+                parentName = dateModified
             )
         )
     }

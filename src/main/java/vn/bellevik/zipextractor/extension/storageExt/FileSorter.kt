@@ -15,7 +15,7 @@ class FileSorter constructor(
 ) : Comparator<AMCFile> {
 
     private fun isDirectory(f: AMCFile): Boolean {
-        return f.isDirectory()
+        return f.isDirectory
     }
 
     override fun compare(file1: AMCFile, file2: AMCFile): Int {
@@ -44,7 +44,7 @@ class FileSorter constructor(
 
             2 -> {
                 return when {
-                    (file1.isDirectory() || file2.isDirectory()) -> asc * file1.size.orEmpty().compareTo(
+                    (file1.isDirectory || file2.isDirectory) -> asc * file1.size.orEmpty().compareTo(
                         file2.size.orEmpty()
                     )
                     else -> asc * file1.size.orEmpty().compareTo(file2.size.orEmpty())
@@ -59,7 +59,7 @@ class FileSorter constructor(
                 var result: Int
                 // When either item is a directory, extension sorting falls back to a
                 // case-insensitive name comparison without applying asc.
-                if (file1.isDirectory() || file2.isDirectory()) {
+                if (file1.isDirectory || file2.isDirectory) {
                     result = file1.name.orEmpty().compareTo(file2.name.orEmpty(), true)
                 } else {
                     result = asc * getExtension(file1.name.orEmpty()).compareTo(

@@ -96,9 +96,9 @@ fun Context.getAllStorageFile(
             AMCFile(
                 path = fileFullPath,
                 name = originalFileName,
-                modifiedTime = fileDate.orEmpty(),
-                totalSpace = fileSize.orEmpty(),
-                bucketName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath).parent.orEmpty()
+                date = fileDate.orEmpty(),
+                size = fileSize.orEmpty(),
+                parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath).parent.orEmpty()
             )
         )
     }
@@ -177,9 +177,9 @@ fun Context.getAllMediaImageFile(typeFile: TypeFile): List<AMCFile> {
             AMCFile(
                 path = fileFullPath.orEmpty(),
                 name = fileName.orEmpty(),
-                modifiedTime = fileDate.orEmpty(),
-                totalSpace = fileSize.orEmpty(),
-                bucketName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
+                date = fileDate.orEmpty(),
+                size = fileSize.orEmpty(),
+                parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
             )
         )
     }
@@ -236,10 +236,10 @@ fun Context.getAllMediaVideoFile(typeFile: TypeFile): List<AMCFile> {
             AMCFile(
                 path = fileFullPath.orEmpty(),
                 name = fileName.orEmpty(),
-                modifiedTime = fileDate.orEmpty(),
-                totalSpace = fileSize.orEmpty(),
+                date = fileDate.orEmpty(),
+                size = fileSize.orEmpty(),
                 duration = fileLong.orEmpty(),
-                bucketName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
+                parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
             ),
         )
     }
@@ -297,10 +297,10 @@ fun Context.getAllMediaAudioFile(typeFile: TypeFile): List<AMCFile> {
             AMCFile(
                 path = fileFullPath.orEmpty(),
                 name = fileName.orEmpty(),
-                modifiedTime = fileDate.orEmpty(),
-                totalSpace = fileSize.orEmpty(),
+                date = fileDate.orEmpty(),
+                size = fileSize.orEmpty(),
                 duration = fileLong.orEmpty(),
-                bucketName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
+                parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
             )
         )
     }
@@ -395,8 +395,8 @@ fun Context.searchFile(searchText: String): List<AMCFile> {
             AMCFile(
                 path = fileFullPath,
                 name = originalFileName,
-                modifiedTime = fileDate.orEmpty(),
-                totalSpace = fileSize.orEmpty(),
+                date = fileDate.orEmpty(),
+                size = fileSize.orEmpty(),
                 bucketName = "",
             )
         )
