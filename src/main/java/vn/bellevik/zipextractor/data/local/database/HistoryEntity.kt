@@ -1,9 +1,10 @@
 package vn.bellevik.zipextractor.data.local.database
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "history")
 data class HistoryEntity(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val path: String,
@@ -11,7 +12,7 @@ data class HistoryEntity(
     val size: Long,
     val date: Long,
     val type: Int,
-    val saveAt: Long = System.currentTimeMillis()
+    @ColumnInfo(name = "updatedAt") val saveAt: Long = System.currentTimeMillis()
 ) {
     companion object {
         /**

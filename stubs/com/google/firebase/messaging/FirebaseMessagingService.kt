@@ -1,0 +1,16 @@
+// Stand-in for Firebase Cloud Messaging (FirebaseMessagingService, RemoteMessage): a plain Service base; nothing is delivered.
+package com.google.firebase.messaging
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+open class FirebaseMessagingService : Service() {
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    open fun onNewToken(token: String) {}
+
+    open fun onMessageReceived(message: RemoteMessage) {}
+}
+
+class RemoteMessage
