@@ -44,8 +44,8 @@ open class BaseFragment : Fragment() {
                 updateOnlyRecentFile = updateOnlyRecentFile,
                 updateCurrentScreen = updateCurrentScreen,
                 updateFromDeleteRename = updateFromDeleteRename,
-                documentType = documentType,
-                mediaFileType = mediaFileType
+                documentType = documentType ?: DocumentType.ALL,
+                mediaFileType = mediaFileType ?: MediaFileType.LIST
             )
         )
     }
