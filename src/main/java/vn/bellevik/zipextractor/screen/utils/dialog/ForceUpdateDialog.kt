@@ -20,7 +20,7 @@ class ForceUpdateDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.force_update_dialog, null, false)
         // The dialog stays open after OK: the update is required, so the user comes back to it.
-        view.findViewById<View>(R.id.btnOK).click { onOkListener?.invoke() }
+        view.findViewById<View>(R.id.btnOK)!!.click { onOkListener?.invoke() }
         return AlertDialog.Builder(requireContext(), R.style.Transparent).setView(view).create()
     }
 
