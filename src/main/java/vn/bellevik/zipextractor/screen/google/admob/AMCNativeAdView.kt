@@ -1,0 +1,12 @@
+package vn.bellevik.zipextractor.screen.google.admob
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/** Plain stand-in for the native ad view: no ad service here, so every load reports failure. */
+class AMCNativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    fun showAd(idAd: String, onLoaded: (Boolean) -> Unit) = onLoaded(false)
+    fun destroyNativeAd() = removeAllViews()
+}
