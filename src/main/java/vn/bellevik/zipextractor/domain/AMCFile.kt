@@ -72,9 +72,9 @@ data class AMCFile(
         isSelected = false
     }
 
-    fun getDateInfo(): String = formatFileDate(date)
+    val dateInfo: String get() = formatFileDate(date)
 
-    fun getFileInfoText() = String.format("%s | %s", getSizeInfo(), getDateInfo())
+    val fileInfoText get() = String.format("%s | %s", sizeInfo, dateInfo)
 
     fun getDateInfoHistory(): String = formatFileHistoryDate(date)
 
@@ -86,11 +86,11 @@ data class AMCFile(
             return if ((file.parent ?: "") == Constants.INTERNAL_STORAGE_PATH) "Internal storage" else name
         }
 
-    fun getTypeFile(): String = File(path).extension
+    val typeFile: String get() = File(path).extension
 
-    fun getSizeInfo(): String = formatSize(size)
+    val sizeInfo: String get() = formatSize(size)
 
-    fun getTimeVideo(): String = formatVideoTime(duration)
+    val timeVideo: String get() = formatVideoTime(duration)
 
     // date is stored in seconds
     fun toDateTime(): String = toTimeAgoRecent(DateTime(date * 1000))
@@ -151,7 +151,7 @@ data class AMCFile(
     val numberFileInDir: String
         get() = if (isDirectory) size.toString() else ""
 
-    fun getNameFile() : String {
+    val nameFile: String get() {
         val name = this.name.ifBlank { file.name }
         return name
     }

@@ -73,12 +73,12 @@ class SmartDetailFileDialog : BaseBottomSheetDialogFragment() {
         // Folders show the contains row and item count. Files hide both.
         binding.titleFolder.text = if (amcFile.isDirectory) "Folder" else "File"
         binding.folderName.text = amcFile.name
-        binding.sizeFile.text = amcFile.getSizeInfo()
+        binding.sizeFile.text = amcFile.sizeInfo
         binding.contains.visibility = if (amcFile.isDirectory) View.VISIBLE else View.GONE
         binding.numberFile.visibility = if (amcFile.isDirectory) View.VISIBLE else View.GONE
         // Plain files keep numberFile GONE, so the "0 file" text is never shown.
         binding.numberFile.text = if (amcFile.isDirectory) amcFile.getNumberFileInDir() else "0 file"
-        binding.modifiedFile.text = amcFile.getDateInfo()
+        binding.modifiedFile.text = amcFile.dateInfo
         binding.pathFile.text = amcFile.path
     }
 

@@ -1,7 +1,7 @@
 package vn.bellevik.zipextractor.screen.ui.base
 
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -13,7 +13,7 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
     private val itemList: MutableList<T> = arrayListOf()
 
     val appPreference: AppPreference by inject()
-    val items: List<T> get() = itemList
+    val items: MutableList<T> get() = itemList
 
     abstract fun toViewType(viewType: Int): BaseViewType
 
@@ -53,7 +53,7 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
         val holder = type.viewHolderFactory(view)
         // Each holder observes the parent's view-tree lifecycle so onDestroy reaches it; with no
         // owner found the holder gets no lifecycle callbacks.
-        ViewTreeLifecycleOwner.get(parent)?.lifecycle?.addObserver(holder)
+        parent.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(holder)
         return holder
     }
 

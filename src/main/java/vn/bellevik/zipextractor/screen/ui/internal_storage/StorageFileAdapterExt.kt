@@ -8,7 +8,7 @@ fun AMCFileAdapter.updateAllItemStorage() {
     items.filterIsInstance<FileViewType.StorageFileType>()
         .forEach {
             // Re-reads each file's selection, then redraws every row, not only the storage rows.
-            it.aMCFile.updateState()
+            it.AMCFile.updateState()
         }
 
     notifyItemRangeChanged(0, itemCount)
@@ -17,7 +17,7 @@ fun AMCFileAdapter.updateAllItemStorage() {
 fun AMCFileAdapter.getAllStorageFile(): List<AMCFile> {
     return items.filterIsInstance<FileViewType.StorageFileType>()
         .map {
-            it.aMCFile
+            it.AMCFile
         }
 }
 

@@ -16,6 +16,6 @@ class DetailFileDetailConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToDetailFile(data, onFileClick, onRenameClick)
+        return data.mapToDetailFile(onFileClick, onRenameClick)
     }
 }

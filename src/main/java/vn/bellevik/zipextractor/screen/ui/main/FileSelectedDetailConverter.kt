@@ -11,6 +11,6 @@ class FileSelectedDetailConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToFileSelected(data, onRemoveFile)
+        return data.mapToFileSelected(onRemoveFile)
     }
 }

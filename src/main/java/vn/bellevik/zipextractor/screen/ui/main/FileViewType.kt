@@ -10,6 +10,7 @@ import vn.bellevik.zipextractor.domain.ScreenAds
 import vn.bellevik.zipextractor.domain.ScreenType
 import vn.bellevik.zipextractor.screen.service.ExtractFilesWorker
 import vn.bellevik.zipextractor.screen.ui.base.Item
+import vn.bellevik.zipextractor.screen.ui.base.Item.Companion.generateId
 import vn.bellevik.zipextractor.screen.ui.internal_storage.InternalStorageActivity
 import vn.bellevik.zipextractor.screen.utils.action.Fun1Callback
 import vn.bellevik.zipextractor.screen.utils.action.Fun2Callback
@@ -25,43 +26,43 @@ import vn.dalberen.extract.data.ArchiveItemsList
 sealed class FileViewType(override val viewType: ViewType) : Item {
 
     data class ArchivedType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val new: Boolean,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.ARCHIVED)
 
     data class CategoryType(
-        override val id: String = Item.generateId(),
-        val onActionClick: Fun1Callback<CategoryEvent>
+        val onActionClick: Fun1Callback<CategoryEvent>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.CATEGORY)
 
     data class APKType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.APK)
 
     data class AudioType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.AUDIO)
 
     /**
      * The screen defaults to ARCHIVED here but to RECENT in AdsLargeType.
      */
     data class AdsType(
-        override val id: String = Item.generateId(),
-        val screen: ScreenAds = ScreenAds.ARCHIVED
+        val screen: ScreenAds = ScreenAds.ARCHIVED,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.ADS)
 
     data class AdsLargeType(
-        override val id: String = Item.generateId(),
-        val screen: ScreenAds = ScreenAds.RECENT
+        val screen: ScreenAds = ScreenAds.RECENT,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.ADS_LARGE)
 
     /**
@@ -77,22 +78,24 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * Every variant must supply an id. The Item.generateId() default is evaluated again on each
      * construction that omits it.
      */
-    abstract val id: String
+    abstract override val id: String
 
     /**
      * Data-class equality covers the id, the file and the callbacks, so an item rebuilt with
      * another id or new lambda instances is not equal to the previous one.
      */
     data class DetailType(
-        override val id: String = Item.generateId(), val AMCFile: AMCFile,
+        val AMCFile: AMCFile,
         val onRenameFileClick: Fun3Callback<Int, AMCFile, Int>,
-        val onFileClick: Fun2Callback<AMCFile, ImageView>
+        val onFileClick: Fun2Callback<AMCFile, ImageView>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.DETAIL_FILE)
 
     data class DocumentType(
-        override val id: String = Item.generateId(), val AMCFile: AMCFile,
+        val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.DOCUMENT)
 
     data class EmptyFileType(
@@ -105,35 +108,37 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
     data class EmptyType(override val id: String = Item.generateId()) : FileViewType(ViewType.EMPTY)
 
     data class FileSelectedType(
-        override val id: String = Item.generateId(), val AMCFile: AMCFile,
-        val onRemoveFileClick: Fun3Callback<Int, AMCFile, Int>
+        val AMCFile: AMCFile,
+        val onRemoveFileClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.FILE_SELECTED)
 
     data class HistoryFileType(
-        override val id: String = Item.generateId(), val AMCFile: AMCFile,
+        val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.HISTORY)
 
     data class PermissionType(
-        override val id: String = Item.generateId(),
-        val onSelectClick: VoidCallback
+        val onSelectClick: VoidCallback,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.PERMISSION)
 
     data class PreviewStorageFileType(
-        override val id: String = Item.generateId(),
-        val zipFile: AMCFile
+        val zipFile: AMCFile,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.PREVIEW_STORAGE_FILE)
 
     /**
      * showItem is a var inside a data class, so changing it changes equals and hashCode.
      */
     data class ImageType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         var showItem: Boolean,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.IMAGE)
 
     data class PaddingType(
@@ -141,18 +146,18 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
     ) : FileViewType(ViewType.PADDING)
 
     data class PaddingBottomType(
-        override val id: String = Item.generateId(),
-        val resColor: Int
+        val resColor: Int,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.PADDING_BOTTOM)
 
     /**
      * isSelected is mutable and takes part in equality.
      */
     data class LanguageType(
-        override val id: String = Item.generateId(),
         var isSelected: Boolean,
         val languageData: LanguageData,
-        val onLanguageClick: Fun1Callback<LanguageData>
+        val onLanguageClick: Fun1Callback<LanguageData>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.LANGUAGE)
 
 
@@ -162,11 +167,11 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * instances compare unequal.
      */
     data class PreviewZipType(
-        override val id: String = Item.generateId(),
         var isSelected: Boolean,
         val archiveItem: ArchiveItemsList.ArchiveItem,
         val onFileClick: Fun2Callback<ArchiveItemsList.ArchiveItem, ImageView>,
-        val onSelectClick: Fun3Callback<Int, ArchiveItemsList.ArchiveItem, Int>
+        val onSelectClick: Fun3Callback<Int, ArchiveItemsList.ArchiveItem, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.PREVIEW_ZIP)
 
     /**
@@ -174,26 +179,26 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * header's hash.
      */
     data class RecentHeaderType(
-        override val id: String = Item.generateId(),
         var currentRecentTimeType: RecentTimeType,
         var size: Int,
         var selectedAll: Boolean,
         val onActionClick: Fun2Callback<RecentTimeType, Boolean>,
-        val showAllClick: VoidCallback
+        val showAllClick: VoidCallback,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.RECENT_HEADER)
 
     data class RecentType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.RECENT)
 
     data class RenameSameFileType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.RENAME_SAME_FILE)
 
 
@@ -202,17 +207,17 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * unequal unless the same id is passed. The callbacks also take part in data-class equality.
      */
     data class RenameType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onRenameFileClick: Fun3Callback<Int, AMCFile, Int>,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
+        override val id: String = Item.generateId(),
     ) : FileViewType(ViewType.RENAME_FILE)
 
     data class SameFileType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.ITEM_SAME_FILE)
 
     /**
@@ -220,28 +225,28 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * apart.
      */
     data class SearchType(
-        override val id: String = Item.generateId(),
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.SEARCH)
 
     /**
      * Unlike the other rows, onSelectClick here takes the file first and then two Ints.
      */
     data class StorageFileActivityType(
-        override val id: String = Item.generateId(),
         val isHighlight: Boolean,
         val internalStorageType: InternalStorageActivity.InternalStorageType,
         val AMCFile: AMCFile,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<AMCFile, Int, Int>
+        val onSelectClick: Fun3Callback<AMCFile, Int, Int>,
+        override val id: String = Item.generateId()
     ) : FileViewType(ViewType.STORAGE_FILE_ACTIVITY)
 
     data class StorageType(
-        override val id: String = generateId(),
         val onActionClick: VoidCallback,
         val onHistoryClick: VoidCallback,
+        override val id: String = generateId(),
     ) :
         FileViewType(ViewType.STORAGE)
 
@@ -250,11 +255,11 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * equality, so new lambdas make otherwise equal items unequal.
      */
     data class StorageFileType(
-        override val id: String = generateId(),
         val AMCFile: AMCFile,
         val new: Boolean,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
         val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = generateId(),
     ) :
         FileViewType(ViewType.STORAGE_FILE)
 
@@ -263,7 +268,6 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * hashCode; changing them in place alters both.
      */
     data class TitleGroupType(
-        override val id: String = generateId(),
         val parentName: String,
         val firstImage: String,
         val size: Int,
@@ -271,6 +275,7 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
         var showing: Boolean,
         val onActionExpand: Fun3Callback<Int, String, Boolean>,
         val onSelectAllClick: Fun4Callback<Int, String, Boolean, Boolean>,
+        override val id: String = generateId(),
     ) :
         FileViewType(ViewType.TITLE_GROUP)
 
@@ -279,7 +284,6 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * references.
      */
     data class TitleSameFileType(
-        override val id: String = generateId(),
         val title: String,
         val size: Int,
         var verified: Boolean,
@@ -287,6 +291,7 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
         val screenType: ScreenType,
         val onActionExpand: Fun3Callback<Int, String, Boolean>,
         val onDeleteAllGroupSameFile: Fun2Callback<Int, String>,
+        override val id: String = generateId(),
     ) :
         FileViewType(ViewType.TITLE_SAME_FILE)
 
@@ -296,24 +301,24 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * rows with identical data but different ids or lambdas compare unequal.
      */
     data class TitleType(
-        override val id: String = generateId(),
         val date: String,
         val size: Int,
         var allFileSelected: Boolean,
-        val onSelectAllClick: Fun3Callback<Int, String, Boolean>
+        val onSelectAllClick: Fun3Callback<Int, String, Boolean>,
+        override val id: String = generateId()
     ) : FileViewType(ViewType.TITLE)
 
     data class VideoType(
-        override val id: String = generateId(),
         val AMCFile: AMCFile,
         var showItem: Boolean,
         val onFileClick: Fun2Callback<AMCFile, ImageView>,
-        val onSelectClick: Fun3Callback<Int, AMCFile, Int>
+        val onSelectClick: Fun3Callback<Int, AMCFile, Int>,
+        override val id: String = generateId()
     ) : FileViewType(ViewType.VIDEO)
 
     data class ZipConvertingAdType(
-        override val id: String = generateId(),
-        var show: Boolean
+        var show: Boolean,
+        override val id: String = generateId()
     ) : FileViewType(ViewType.ZIP_CONVERTING_AD)
 
     /**
@@ -321,23 +326,22 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * one in place changes the row's hash code.
      */
     data class ZipConvertingType(
-        override val id: String = generateId(),
         val amcFile: AMCFile,
         var progress: Int,
         var state:Int,
         var outputPath: String,
         var textContentCompress: String,
         var fileNameCompress: String,
-
         val zipActionType: ActionEvent,
         val onIconClick: Fun2Callback<String, Int>,
         val onItemClick: Fun2Callback<String, Int>,
+        override val id: String = generateId(),
     ) : FileViewType(ViewType.ZIP_CONVERTING)
 
 
     data class ZipFileContentOnlyViewType(
-        override val id: String = generateId(),
-        val archiveItem: ArchiveItemsList.ArchiveItem
+        val archiveItem: ArchiveItemsList.ArchiveItem,
+        override val id: String = generateId()
     ) : FileViewType(ViewType.ZIP_FILE_CONTENT_ONLY_VIEW)
 
     /**
@@ -345,24 +349,24 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
      * equals and hashCode.
      */
     data class ZipFileContentType(
-        override val id: String = generateId(),
         var isSelected: Boolean,
         val archiveItem: ArchiveItemsList.ArchiveItem,
-        val onFileClick: Fun2Callback<ArchiveItemsList.ArchiveItem, ImageView?>,
+        val onFileClick: Fun2Callback<ArchiveItemsList.ArchiveItem, ImageView>,
         val onSelectClick: Fun3Callback<Int, ArchiveItemsList.ArchiveItem, Int>,
         var onDeleteFileInZip: Fun1Callback<String>,
+        override val id: String = generateId(),
     ) : FileViewType(ViewType.ZIP_FILE_CONTENT)
 
     /**
      * progress and zipOutputData are mutable yet part of equals and hashCode.
      */
     data class ZipFileSelectedType(
-        override val id: String = generateId(),
         val amcFile: AMCFile,
         var progress : Int,
         var zipOutputData: ExtractFilesWorker.ZipOutputData,
         val onIconClick: Fun1Callback<ExtractFilesWorker.ZipOutputData>,
         val onRemoveFileClick: Fun2Callback<Int, AMCFile>,
         val onItemClick: Fun2Callback<Int, AMCFile>,
+        override val id: String = generateId(),
     ) : FileViewType(ViewType.ZIP_FILE_SELECTED)
 }

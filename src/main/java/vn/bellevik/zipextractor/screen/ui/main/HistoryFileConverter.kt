@@ -16,6 +16,6 @@ class HistoryFileConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToFileHistory(data, onFileClick, onSelectClick)
+        return data.mapToFileHistory(onFileClick, onSelectClick)
     }
 }

@@ -82,7 +82,7 @@ fun List<AMCFile>.mapToMediaList(
     typeFile: TypeFile,
     onFileClick: Fun2Callback<AMCFile, ImageView>,
     onSelectClick: Fun3Callback<Int, AMCFile, Int>,
-    onSelectAllClick: Fun3Callback<Int, String, Boolean?>
+    onSelectAllClick: Fun3Callback<Int, String, Boolean>
 ): List<FileViewType> {
 
     val newList = arrayListOf<FileViewType>()
@@ -117,7 +117,7 @@ fun List<AMCFile>.mapToMediaGroup(
     onFileClick: Fun2Callback<AMCFile, ImageView>,
     onSelectClick: Fun3Callback<Int, AMCFile, Int>,
     onSelectAllClick: Fun4Callback<Int, String, Boolean, Boolean>,
-    onActionExpand: Fun3Callback<Int?, String?, Boolean?>
+    onActionExpand: Fun3Callback<Int, String, Boolean>
 ): List<FileViewType> {
     val newList = arrayListOf<FileViewType>()
     // Mapping to names and then grouping only yields the distinct parent names in first-seen
@@ -246,7 +246,7 @@ fun List<AMCFile>.mapToDetailFile(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToDetailFile.map { file ->
                 FileViewType.DetailType(file, onRenameFile, onFileClick)
             }
         )
@@ -262,7 +262,7 @@ fun List<AMCFile>.mapToRenameFile(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToRenameFile.map { file ->
                 FileViewType.RenameType(file, onRenameFile, onFileClick)
             }
         )
@@ -279,7 +279,7 @@ fun List<AMCFile>.mapToZipFileSelected(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToZipFileSelected.map { file ->
                 FileViewType.ZipFileSelectedType(file, 0, ExtractFilesWorker.ZipOutputData.EMPTY, onIconClick, onRemoveFile, onItemClick)
             }
         )
@@ -293,7 +293,7 @@ fun List<AMCFile>.mapToFileSelected(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToFileSelected.map { file ->
                 FileViewType.FileSelectedType(file, onRemoveFile)
             }
         )
@@ -312,7 +312,7 @@ fun List<AMCFile>.mapToFileHistory(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToFileHistory.map { file ->
                 FileViewType.HistoryFileType(file, onFileClick, onSelectClick)
             }
         )
@@ -332,7 +332,7 @@ fun List<AMCFile>.mapToFileStorage(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToFileStorage.map { file ->
                 FileViewType.StorageFileType(file, newOutputPath == file.path, onFileClick, onSelectClick)
             }
         )
@@ -341,7 +341,7 @@ fun List<AMCFile>.mapToFileStorage(
     // input order. The cast holds because the list holds only StorageFileType rows until the
     // padding is appended below. Sorting after that append would throw ClassCastException.
     if (currentPath == Constants.EXTRACTED_PATH && newList.size > 1) {
-        newList.sortByDescending { (it as FileViewType.StorageFileType).aMCFile.date }
+        newList.sortByDescending { (it as FileViewType.StorageFileType).AMCFile.date }
     }
     newList.add(FileViewType.PaddingBottomType(R.color.colorBgRecent))
     return newList
@@ -354,7 +354,7 @@ fun List<AMCFile>.mapToSearchFile(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToSearchFile.map { file ->
                 FileViewType.SearchType(file, onFileClick, onSelectClick)
             }
         )
@@ -373,7 +373,7 @@ fun List<AMCFile>.mapToFileStorageActivity(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToFileStorageActivity.map { file ->
                 FileViewType.StorageFileActivityType(scrollToPath == file.path, internalStorageType, file, onFileClick, onSelectClick)
             }
         )
@@ -381,7 +381,7 @@ fun List<AMCFile>.mapToFileStorageActivity(
     // Same rule as in mapToFileStorage: the sort has to run before the padding row is added, or
     // the cast fails.
     if (currentPath == Constants.EXTRACTED_PATH && newList.size > 1) {
-        newList.sortByDescending { (it as FileViewType.StorageFileActivityType).aMCFile.date }
+        newList.sortByDescending { (it as FileViewType.StorageFileActivityType).AMCFile.date }
     }
     newList.add(FileViewType.PaddingBottomType(R.color.colorBgRecent))
     return newList
@@ -395,7 +395,7 @@ fun List<ArchiveItemsList.ArchiveItem>.mapToZipFileContent(
     val newList = arrayListOf<FileViewType>()
     newList.apply {
         addAll(
-            map { file ->
+            this@mapToZipFileContent.map { file ->
                 FileViewType.ZipFileContentType(true, file, onFileClick, onSelectClick, onDeleteFileInZip)
             }
         )
@@ -406,7 +406,7 @@ fun List<ArchiveItemsList.ArchiveItem>.mapToZipFileContent(
 fun List<AMCFile>.mapToSameFileCompress(
     onFileClick: Fun2Callback<AMCFile, ImageView>,
     onSelectClick: Fun3Callback<Int, AMCFile, Int>,
-    onActionExpand: Fun3Callback<Int?, String?, Boolean?>,
+    onActionExpand: Fun3Callback<Int, String, Boolean>,
     onDeleteAllGroupSameFile: Fun2Callback<Int, String>
 ): List<FileViewType> {
     val newList = arrayListOf<FileViewType>()
@@ -437,7 +437,7 @@ fun List<AMCFile>.mapToSameFileCompress(
 fun List<AMCFile>.mapToRenameSameFileCompress(
     onFileClick: Fun2Callback<AMCFile, ImageView>,
     onSelectClick: Fun3Callback<Int, AMCFile, Int>,
-    onActionExpand: Fun3Callback<Int?, String?, Boolean?>,
+    onActionExpand: Fun3Callback<Int, String, Boolean>,
     onDeleteAllGroupSameFile: Fun2Callback<Int, String>
 ): List<FileViewType> {
     val newList = arrayListOf<FileViewType>()

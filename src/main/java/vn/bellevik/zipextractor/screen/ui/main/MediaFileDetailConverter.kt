@@ -25,14 +25,13 @@ class MediaFileDetailConverter(
     override fun convert(data: List<AMCFile>): List<FileViewType> {
         // The list mapping's select-all callback takes three values. The lambda's own showing
         // shadows the property, and false fills the fourth argument.
-        return if (isFromListTab) mapToMediaList(
-            data,
+        return if (isFromListTab) data.mapToMediaList(
             typeFile,
             onFileClick,
-            onSelectClick
-        ) { position, date, showing -> onSelectAllClick.invoke(position, date, showing, false) }
-        else mapToMediaGroup(
-            data,
+            onSelectClick,
+            Fun3Callback { position, date, showing -> onSelectAllClick.invoke(position, date, showing, false) }
+        )
+        else data.mapToMediaGroup(
             typeFile,
             showing,
             onFileClick,

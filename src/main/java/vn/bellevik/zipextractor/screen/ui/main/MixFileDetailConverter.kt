@@ -20,8 +20,8 @@ class MixFileDetailConverter(
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
         // The argument order differs from the constructor: newOutputPath comes before typeFile.
-        return mapToMixFileList(
-            data, newOutputPath, typeFile, onFileClick, onSelectClick, onSelectAllClick
+        return data.mapToMixFileList(
+            newOutputPath, typeFile, onFileClick, onSelectClick, onSelectAllClick
         )
     }
 }

@@ -32,8 +32,7 @@ class RecentFileConverter(
     override fun convert(data: List<AMCFile>): List<FileViewType> {
         // Arguments are positional and several share a type (three Booleans, four VoidCallbacks).
         // Swapping two of them still compiles but changes behaviour.
-        return mapToRecentList(
-            data,
+        return data.mapToRecentList(
             isPermissionOK,
             selectedAll,
             isAllRecentScreen,

@@ -16,6 +16,6 @@ class RenameFileDetailConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToRenameFile(data, onFileClick, onRenameClick)
+        return data.mapToRenameFile(onFileClick, onRenameClick)
     }
 }

@@ -18,8 +18,7 @@ class RenameSameFileCompressConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToRenameSameFileCompress(
-            data,
+        return data.mapToRenameSameFileCompress(
             onFileClick,
             onSelectClick,
             onActionExpand,

@@ -18,8 +18,8 @@ class SameFileCompressConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToSameFileCompress(
-            data, onFileClick, onSelectClick, onActionExpand, onDeleteAllGroupSameFile
+        return data.mapToSameFileCompress(
+            onFileClick, onSelectClick, onActionExpand, onDeleteAllGroupSameFile
         )
     }
 }

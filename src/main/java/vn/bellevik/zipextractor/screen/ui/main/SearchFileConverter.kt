@@ -15,6 +15,6 @@ class SearchFileConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToSearchFile(data, onFileClick, onSelectClick)
+        return data.mapToSearchFile(onFileClick, onSelectClick)
     }
 }

@@ -19,8 +19,7 @@ class StorageFileActivityConverter(
     private val onSelectClick: Fun3Callback<AMCFile, Int, Int>
 ) : FileConverter<List<AMCFile>> {
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToFileStorageActivity(
-            data,
+        return data.mapToFileStorageActivity(
             scrollToPath,
             internalStorageType,
             currentPath,

@@ -18,8 +18,7 @@ class StorageFileConverter(
 ) : FileConverter<List<AMCFile>> {
 
     override fun convert(data: List<AMCFile>): List<FileViewType> {
-        return mapToFileStorage(
-            data,
+        return data.mapToFileStorage(
             newOutputPath,
             currentPath,
             onFileClick,

@@ -17,6 +17,6 @@ class ZipFileContentConverter(
 ) : FileConverter<List<ArchiveItemsList.ArchiveItem>> {
 
     override fun convert(data: List<ArchiveItemsList.ArchiveItem>): List<FileViewType> {
-        return mapToZipFileContent(data, onFileClick, onSelectClick, onDeleteFileInZip)
+        return data.mapToZipFileContent(onFileClick, onSelectClick, onDeleteFileInZip)
     }
 }

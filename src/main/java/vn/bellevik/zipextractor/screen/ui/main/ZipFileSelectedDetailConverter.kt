@@ -16,8 +16,8 @@ class ZipFileSelectedDetailConverter(
 ) : FileConverter<List<AMCFile>> {
     override fun convert(data: List<AMCFile>): List<FileViewType> {
 
-        return mapToZipFileSelected(
-            data, onItemClick, onRemoveFile, onIconClick
+        return data.mapToZipFileSelected(
+            onItemClick, onRemoveFile, onIconClick
         )
     }
 }

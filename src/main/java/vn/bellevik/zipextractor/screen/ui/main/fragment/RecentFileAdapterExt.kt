@@ -16,7 +16,7 @@ import vn.bellevik.zipextractor.screen.ui.main.FileViewType.RecentHeaderType
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType.RecentType
 
 fun AMCFileAdapter.getAllRecentFile(): List<AMCFile> {
-    return items.filterIsInstance<RecentType>().map { it.aMCFile }
+    return items.filterIsInstance<RecentType>().map { it.AMCFile }
 }
 
 fun AMCFileAdapter.isSelectedAllRecentFile(): Boolean {
@@ -29,7 +29,7 @@ fun AMCFileAdapter.updateAllRecentFile(selectedAll: Boolean) {
     items.filterIsInstance<RecentType>().forEach {
         // selectedAll is the current state, so every recent row and header gets its opposite:
         // passing true deselects all, passing false selects all.
-        it.aMCFile.isSelected = !selectedAll
+        it.AMCFile.isSelected = !selectedAll
     }
     items.filterIsInstance<RecentHeaderType>().forEach {
         it.selectedAll = !selectedAll
@@ -46,7 +46,7 @@ fun AMCFileAdapter.clearAllItemRecent() {
 fun AMCFileAdapter.clearItemsWithoutAds(existAdsItem: Boolean) {
     // Ad rows are kept only for non-Pro users when an ad row exists; otherwise the adapter is
     // emptied.
-    if (existAdsItem && appPreference.isPro.not()) {
+    if (existAdsItem && appPreference.isPro().not()) {
         items.removeAll { it !is AdsType }
         notifyDataSetChanged()
     } else {
@@ -62,7 +62,7 @@ fun AMCFileAdapter.addItemWithAdsAndCheck(screenAds: ScreenAds, list: List<FileV
         return
     }
 
-    if (appPreference.isPro) {
+    if (appPreference.isPro()) {
         addItems(list)
     } else {
         addItemWithAds(screenAds, list, largeAds)
@@ -108,9 +108,9 @@ fun AMCFileAdapter.addAds(screenAds: ScreenAds, largeAds: Boolean): Int {
         if (screenAds == ScreenAds.RECENT)
             items.add(posAds, AdsHomeType())
         else
-            items.add(posAds, AdsLargeType(screenAds = screenAds))
+            items.add(posAds, AdsLargeType(screen = screenAds))
     } else {
-        items.add(posAds, AdsType(screenAds = screenAds))
+        items.add(posAds, AdsType(screen = screenAds))
     }
     return posAds
 }

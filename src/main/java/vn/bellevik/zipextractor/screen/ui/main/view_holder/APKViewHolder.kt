@@ -15,7 +15,7 @@ class APKViewHolder(itemView: View) : BaseViewHolder<FileViewType.APKType>(itemV
 
     override fun onBind(data: FileViewType.APKType, position: Int) {
         super.onBind(data, position)
-        val aMCFile = data.aMCFile
+        val aMCFile = data.AMCFile
         val context = itemView.context
         // APK details are read from the file path on every bind.
         val apkInfo = context.getAPKInfo(aMCFile.path)
@@ -32,7 +32,7 @@ class APKViewHolder(itemView: View) : BaseViewHolder<FileViewType.APKType>(itemV
 
             // The position passed on is the one captured at bind time.
             iconCheckbox.click { data.onSelectClick(position, aMCFile, ViewType.APK.type) }
-            btnOpenFile.click { data.onFileClick(aMCFile, null) }
+            btnOpenFile.click { data.onFileClick(aMCFile, iconFile) }
         }
     }
 }

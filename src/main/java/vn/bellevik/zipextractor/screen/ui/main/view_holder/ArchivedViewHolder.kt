@@ -32,7 +32,7 @@ class ArchivedViewHolder(itemView: View) : BaseViewHolder<FileViewType.ArchivedT
                 e.onSelectClick.invoke(position, amcFile, ViewType.ARCHIVED.type)
             }
             binding.btnOpenFile.click {
-                e.onFileClick.invoke(amcFile , null)
+                e.onFileClick.invoke(amcFile , binding.iconFile)
             }
         }
     }

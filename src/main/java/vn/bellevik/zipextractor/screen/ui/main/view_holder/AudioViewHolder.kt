@@ -29,7 +29,7 @@ class AudioViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioType>(i
                 // toggled.
                 e.onSelectClick.invoke(position, amcFile, ViewType.AUDIO.type)
             }
-            binding.btnOpenFile.click { e.onFileClick.invoke(amcFile , null) }
+            binding.btnOpenFile.click { e.onFileClick.invoke(amcFile , binding.iconFile) }
         }
     }
 }

@@ -21,7 +21,7 @@ class DetailFileViewHolder(
 
     override fun onBind(data: FileViewType.DetailType, position: Int) {
         super.onBind(data, position)
-        val item = data.aMCFile
+        val item = data.AMCFile
         binding.iconCheckbox.isSelected = item.isSelected
         // Folders show their item count and files their size, joined with the date as "size |
         // date".

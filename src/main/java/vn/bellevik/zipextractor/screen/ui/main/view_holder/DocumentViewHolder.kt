@@ -20,7 +20,7 @@ class DocumentViewHolder(
      */
     override fun onBind(data: FileViewType.DocumentType, position: Int) {
         super.onBind(data, position)
-        val item = data.aMCFile
+        val item = data.AMCFile
             binding.txtTypeFile.text = item.typeFile
             binding.folderName.text = item.folderName
             binding.iconCheckbox.isSelected = item.isSelected

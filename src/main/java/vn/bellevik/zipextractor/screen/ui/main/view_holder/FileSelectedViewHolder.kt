@@ -20,7 +20,7 @@ class FileSelectedViewHolder(
      */
     override fun onBind(data: FileViewType.FileSelectedType, position: Int) {
         super.onBind(data, position)
-        val item = data.aMCFile
+        val item = data.AMCFile
         binding.iconCheckbox.isSelected = item.isSelected
         binding.txtTypeFile.text = item.typeFile
         binding.folderName.text = item.folderName

@@ -20,7 +20,7 @@ class HistoryViewHolder(
 
     override fun onBind(data: FileViewType.HistoryFileType, position: Int) {
         super.onBind(data, position)
-        val item = data.aMCFile
+        val item = data.AMCFile
         binding.iconCheckbox.isSelected = item.isSelected
         // Both branches set visibility, because a holder recycled from a folder row would
         // otherwise keep the type and folder labels hidden for a file.

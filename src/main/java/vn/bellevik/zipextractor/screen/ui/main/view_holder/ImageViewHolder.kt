@@ -19,7 +19,7 @@ class ImageViewHolder(
      */
     override fun onBind(data: FileViewType.ImageType, position: Int) {
         super.onBind(data, position)
-        val item = data.aMCFile
+        val item = data.AMCFile
         binding.imgPhoto.loadUrlRadius(item)
         binding.iconCheckbox.isSelected = item.isSelected
 

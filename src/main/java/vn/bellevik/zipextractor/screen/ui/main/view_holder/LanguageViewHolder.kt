@@ -19,7 +19,7 @@ class LanguageViewHolder(itemView: View) : BaseViewHolder<FileViewType.LanguageT
 
         // Selection is set on every bind, so a recycled row never keeps the previous row's check
         // mark.
-        binding.iconCheck.isSelected = data.isSelected()
+        binding.iconCheck.isSelected = data.isSelected
         binding.iconFlag.setImageResource(language.icon)
         binding.nameFlag.setText(language.text)
         binding.root.click { data.onLanguageClick(language) }

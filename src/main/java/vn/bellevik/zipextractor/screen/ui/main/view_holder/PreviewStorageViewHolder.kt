@@ -23,8 +23,8 @@ class PreviewStorageViewHolder(itemView: View) :
 
         // Folders show an entry count and files a size; either is joined with the date as "<info>
         // | <date>".
-        val infoText = if (aMCFile.isDirectory()) {
-            aMCFile.getCountInFile()
+        val infoText = if (aMCFile.isDirectory) {
+            aMCFile.countInFile
         } else {
             aMCFile.sizeInfo
         }
@@ -33,7 +33,7 @@ class PreviewStorageViewHolder(itemView: View) :
 
         // APK files take their name and icon from getAPKInfo instead of the file name; this lookup
         // runs on every bind.
-        if (aMCFile.isApkFile()) {
+        if (aMCFile.isApkFile) {
             val apkInfo = itemView.context.getAPKInfo(aMCFile.path)
             binding.iconFile.loadAPK(apkInfo.drawable)
             binding.tvNameFile.text = apkInfo.name

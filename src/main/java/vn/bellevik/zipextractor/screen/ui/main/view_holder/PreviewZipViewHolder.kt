@@ -34,11 +34,11 @@ class PreviewZipViewHolder(itemView: View) :
             binding.tvInfo.text =
                 "%s | %s".format(`item`.itemPackedSize.formatSize(), item.itemDateTime)
             // đặt icon theo loại
-            binding.iconFile.setImageResource(getThumbnail(item))
+            binding.iconFile.setImageResource(item.getThumbnail())
         }
 
         // trạng thái chọn
-        binding.iconCheckbox.isSelected = data.isSelected()
+        binding.iconCheckbox.isSelected = data.isSelected
 
         // Selection is reported with ViewType.HISTORY.type as its source tag.
         binding.iconCheckbox.click {

@@ -20,7 +20,7 @@ class RecentViewHolder(itemView: View) : BaseViewHolder<FileViewType.RecentType>
 
     override fun onBind(data: FileViewType.RecentType, position: Int) {
         super.onBind(data, position)
-        val aMCFile = data.aMCFile
+        val aMCFile = data.AMCFile
 
         // The checked state is read from the file object itself, so it must be updated there to
         // show on the next bind.
@@ -31,7 +31,7 @@ class RecentViewHolder(itemView: View) : BaseViewHolder<FileViewType.RecentType>
 
         // APK files use the package label and icon from getAPKInfo; other files use their own name
         // and loadUrlRadius.
-        if (aMCFile.isApkFile()) {
+        if (aMCFile.isApkFile) {
             val apkInfo = itemView.context.getAPKInfo(aMCFile.path)
             binding.iconFile.loadAPK(apkInfo.drawable)
             binding.tvNameFile.text = apkInfo.name

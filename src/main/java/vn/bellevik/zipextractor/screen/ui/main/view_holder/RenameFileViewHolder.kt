@@ -21,7 +21,7 @@ class RenameFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.RenameT
 
     override fun onBind(data: FileViewType.RenameType, position: Int) {
         super.onBind(data, position)
-        val amcFile = data.amcFile
+        val amcFile = data.AMCFile
         binding.apply {
             iconCheckbox.isSelected = amcFile.isSelected
 

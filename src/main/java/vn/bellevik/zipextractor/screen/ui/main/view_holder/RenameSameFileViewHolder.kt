@@ -18,7 +18,7 @@ class RenameSameFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.Ren
 
     override fun onBind(data: FileViewType.RenameSameFileType, position: Int) {
         super.onBind(data, position)
-        val amcFile = data.amcFile
+        val amcFile = data.AMCFile
         binding.apply {
             // Set on every bind because the row may be recycled from another item.
             iconCheckbox.isSelected = amcFile.isSelected

@@ -21,7 +21,7 @@ class SameFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.SameFileT
 
     override fun onBind(data: FileViewType.SameFileType, position: Int) {
         super.onBind(data, position)
-        val amcFile = data.amcFile
+        val amcFile = data.AMCFile
         binding.apply {
             iconCheckbox.isSelected = amcFile.isSelected
 

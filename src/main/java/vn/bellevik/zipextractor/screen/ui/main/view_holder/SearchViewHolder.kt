@@ -18,7 +18,7 @@ class SearchViewHolder(itemView: View) : BaseViewHolder<FileViewType.SearchType>
 
     override fun onBind(data: FileViewType.SearchType, position: Int) {
         super.onBind(data, position)
-        val amcFile = data.amcFile
+        val amcFile = data.AMCFile
         binding.apply {
             iconCheckbox.isSelected = amcFile.isSelected
             // Uses the file's own info text rather than the count-or-size string other rows build.

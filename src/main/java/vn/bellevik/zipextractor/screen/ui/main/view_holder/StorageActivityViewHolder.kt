@@ -19,7 +19,7 @@ class StorageActivityViewHolder(itemView: View) : BaseViewHolder<FileViewType.St
 
     override fun onBind(data: FileViewType.StorageFileActivityType, position: Int) {
         super.onBind(data, position)
-        val amcFile = data.amcFile
+        val amcFile = data.AMCFile
         binding.apply {
             // Highlight drives both the row's selected state and the new icon; set every bind, so
             // recycled rows drop it.

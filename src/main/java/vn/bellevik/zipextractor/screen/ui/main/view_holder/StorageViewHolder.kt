@@ -18,7 +18,7 @@ class StorageViewHolder(itemView: View) : BaseViewHolder<FileViewType.StorageFil
 
     override fun onBind(data: FileViewType.StorageFileType, position: Int) {
         super.onBind(data, position)
-        val aMCFile = data.aMCFile
+        val aMCFile = data.AMCFile
         binding.newIcon.isVisible = data.new
         binding.iconCheckbox.isSelected = aMCFile.isSelected
         // Rows are recycled, so both branches must set the visibility of folderName and

@@ -15,7 +15,7 @@ class VideoViewHolder(itemView: View) : BaseViewHolder<FileViewType.VideoType>(i
 
     override fun onBind(data: FileViewType.VideoType, position: Int) {
         super.onBind(data, position)
-        val aMCFile = data.aMCFile
+        val aMCFile = data.AMCFile
         binding.iconCheckbox.isSelected = aMCFile.isSelected
         binding.tvTimeVideo.text = aMCFile.timeVideo
         // The 8dp dimension is converted to pixels for the thumbnail corner radius.
@@ -27,7 +27,7 @@ class VideoViewHolder(itemView: View) : BaseViewHolder<FileViewType.VideoType>(i
         }
         binding.imgPhoto.click {
             // No shared view is passed, unlike StorageViewHolder.
-            data.onFileClick.invoke(aMCFile, null)
+            data.onFileClick.invoke(aMCFile, binding.imgPhoto)
         }
     }
 }
