@@ -341,7 +341,7 @@ private fun getArchiveByPath(uri: Uri): AMCFile {
     }
     // A probe copy carrying only the path decides the archive check; anything that is not an
     // archive yields AMCFile.EMPTY.
-    if (pureFilePath == null || !AMCFile.EMPTY.copy(path = pureFilePath).isArchive()) {
+    if (pureFilePath == null || !AMCFile.EMPTY.copy(path = pureFilePath).isArchive) {
         return AMCFile.EMPTY
     }
     return AMCFile.EMPTY.copy(path = pureFilePath, name = File(pureFilePath).name)
@@ -397,7 +397,7 @@ fun Context.searchFile(searchText: String): List<AMCFile> {
                 name = originalFileName,
                 date = fileDate.orEmpty(),
                 size = fileSize.orEmpty(),
-                bucketName = "",
+                parentName = "",
             )
         )
     }
