@@ -10,6 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import vn.dalberen.compress.ZipCallback
 import vn.dalberen.compress.action.CompressLevel
 import vn.dalberen.compress.action.SmartCompress
@@ -17,6 +20,9 @@ import vn.dalberen.compress.action.SmartCompressData
 import vn.dalberen.compress.action.SmartCompressType
 import vn.dalberen.extract.ExtractCallback
 
+/** Robolectric, as the workers' tests: 7-Zip's native library loads in one class loader only. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SmartExtractTest {
     @get:Rule
     val tmp = TemporaryFolder()
