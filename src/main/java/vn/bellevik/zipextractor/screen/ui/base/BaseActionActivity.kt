@@ -85,7 +85,7 @@ open class BaseActionActivity : BaseActivity() {
 
                     WorkInfo.State.SUCCEEDED -> {
                         onDone.invoke()
-                        // Reaching this step restarts MainActivity with the rate flag set.
+                        // Reaching this step restarts MainActivity.
                         // finishAffinity then closes this activity and the ones below it in the
                         // task.
                         onProcessShowAds()
@@ -110,7 +110,7 @@ open class BaseActionActivity : BaseActivity() {
     }
 
     private fun onProcessShowAds() {
-        startActivity(MainActivity.createIntent(context = this, isShowRate = true))
+        startActivity(MainActivity.createIntent(context = this))
         finishAffinity()
     }
 

@@ -294,7 +294,7 @@ open class BaseActivity : AppCompatActivity() {
                     action?.invoke()
                 }
                 flow.addOnSuccessListener {
-                    appPreference.setNeverShowRate(true)
+                    appPreference.isNeverShowRate = true
                 }
                 flow.addOnFailureListener {
                     // Log error for analytics.

@@ -836,7 +836,7 @@ class MainActivity : BaseFragNavActivity() {
             }
         }
 
-        if (!isRootFragment()) {
+        if (!isRootFragment) {
             popFragment()
             return
         }

@@ -80,7 +80,7 @@ class RateBottomSheetDialog : BaseBottomSheetDialogFragment() {
     private fun onCheck(checkedId: Int) {
         // Positive choices use a different button label once the user has asked never to be shown
         // the rating prompt again.
-        val titleThankYou = if (appPreference.isNeverShowRate()) R.string.text_goto_rate_thank_you
+        val titleThankYou = if (appPreference.isNeverShowRate) R.string.text_goto_rate_thank_you
         else R.string.text_goto_rate
         val levelText = when (checkedId) {
             R.id.rabVeryAngry -> R.string.text_feedback to R.string.text_rate_not_like
