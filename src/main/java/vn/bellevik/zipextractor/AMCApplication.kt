@@ -64,7 +64,7 @@ class AMCApplication : Application(), Application.ActivityLifecycleCallbacks {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
-        if (appPreference.isSelectedLanguage) {
+        if (appPreference.isSelectedLanguage()) {
             // Only the language code is compared. Calling setApplicationLocales when nothing
             // changed would recreate activities for no reason.
             if (Locale.getDefault().language != appPreference.currentLanguage2) {

@@ -111,10 +111,10 @@ class DocumentFileDetailFragment : BaseFragment() {
     private fun convert(list: List<AMCFile>): List<FileViewType> {
         val fileConverter = MixFileDetailConverter(
             TypeFile.DOCUMENT,
-            action = Fun2Callback { amcFile, _ ->
+            onFileClick = Fun2Callback { amcFile, _ ->
                 openFileWith(amcFile)
             },
-            onActionItemHeaderClick = Fun3Callback { headerPosition, headerItem, position ->
+            onSelectClick = Fun3Callback { headerPosition, headerItem, position ->
                 amcFileAdapter.activeItem(headerPosition, position)
                 amcFileAdapter.updateTitleState(headerItem, position)
                 insertOrDelete(headerItem) {
@@ -123,7 +123,7 @@ class DocumentFileDetailFragment : BaseFragment() {
                     updateActionHome(updateCurrentScreen = false, documentType = documentType)
                 }
             },
-            onActionHeaderClick = Fun3Callback { headerPosition, priceChildren, isActive ->
+            onSelectAllClick = Fun3Callback { headerPosition, priceChildren, isActive ->
                 amcFileAdapter.updateTitleState(headerPosition, isActive)
                 amcFileAdapter.activeAllItemInGroupDate(
                     headerPosition,

@@ -30,7 +30,7 @@ class DocumentFileFragment : BaseCachedViewFragment() {
         // pager and listeners are built once.
         if (!isViewCreated) {
             // If the fragment has no context at this point, the screen-view event is skipped.
-            context?.let { sendScreenViewEvent(it, "DocScreen") }
+            context?.let { it.sendScreenViewEvent("DocScreen") }
             initView()
         }
     }
@@ -47,7 +47,7 @@ class DocumentFileFragment : BaseCachedViewFragment() {
         // Keeps all six pages alive, so their onStart subscriptions stay active while other tabs
         // are shown.
         viewPager.offscreenPageLimit = tabAdapter.count
-        tabLayout.setupTabLayout(isFixed = false)
+        tabLayout.setupTabLayout(modeFixed = false)
         tabLayout.setupWithViewPager(viewPager)
     }
 

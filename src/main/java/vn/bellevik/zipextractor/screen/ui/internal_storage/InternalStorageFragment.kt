@@ -122,7 +122,7 @@ class InternalStorageFragment : BaseCachedViewFragment() {
 
         // Tapping the crumb for the folder already shown scrolls to the top instead of reloading
         // it.
-        storagePathAdapter.setOnItemClick { pathStorage, _ ->
+        storagePathAdapter.onItemClick = { pathStorage, _ ->
             if (currentPath == pathStorage.path) {
                 // Scroll to top
                 binding.recyclerView.scrollToPosition(0)

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.databinding.ActivityLanguageBinding
-import vn.bellevik.zipextractor.domain.listOfLanguage
+import vn.bellevik.zipextractor.domain.getListOfLanguage
 import vn.bellevik.zipextractor.extension.click
 import vn.bellevik.zipextractor.extension.gone
 import vn.bellevik.zipextractor.extension.visible
@@ -127,10 +127,10 @@ class LanguageActivity : BaseActivity() {
     }
 
     private fun loadLanguageList(): List<FileViewType> {
-        return listOfLanguage.map { item ->
-            FileViewType.LanguageType(isSelect = appPreference.currentLanguage2 == item.value,
-                language = item,
-                itemCallback = Fun1Callback {
+        return getListOfLanguage().map { item ->
+            FileViewType.LanguageType(isSelected = appPreference.currentLanguage2 == item.value,
+                languageData = item,
+                onLanguageClick = Fun1Callback {
                     appPreference.currentLanguage2 = it.value
                     // Setting the locale app-wide recreates running activities, which rebuilds
                     // this list with the new selection.

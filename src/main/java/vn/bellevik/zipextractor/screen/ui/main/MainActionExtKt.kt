@@ -11,7 +11,7 @@ fun MainActivity.checkProcessAction() {
         // runOnUiThread makes the result screen open on the main thread, whatever thread the
         // callback arrives on.
         runOnUiThread {
-            getOpenCompressSuccess().launch(
+            openCompressSuccess.launch(
                 NewCompletedActivity.createIntent(
                     this,
                     ActionEvent.COMPRESS,
@@ -24,7 +24,7 @@ fun MainActivity.checkProcessAction() {
     // errorMessage.
     getExtractProcessWorker({
         runOnUiThread {
-            getOpenExtractSuccess().launch(
+            openExtractSuccess.launch(
                 NewCompletedActivity.createIntent(
                     this,
                     ActionEvent.EXTRACT,

@@ -83,7 +83,7 @@ class MainActivity : BaseFragNavActivity() {
      * This is the current selection, read from the adapter each time.
      */
     internal val zipFiles: List<AMCFile>
-        get() = amcFileAdapter.allZipFileSelected
+        get() = amcFileAdapter.getAllZipFileSelected()
 
 
     /**
@@ -223,10 +223,10 @@ class MainActivity : BaseFragNavActivity() {
     private fun checkShowStoragePermissionDialog() {
         // Everything below runs only with storage permission. Because it is called from onResume,
         // it repeats each time the activity resumes.
-        if (isAcceptStoragePermission(this)) {
+        if (isAcceptStoragePermission()) {
             forceUpdate()
             checkOpenWithPathFromDownload()
-            checkDownloadAction(this)
+            checkDownloadAction()
             showFileGetFromOtherApp()
         }
     }
@@ -263,7 +263,7 @@ class MainActivity : BaseFragNavActivity() {
         val mimeTypeFromObject = getMimeType(file.absolutePath)
         // A non-archive file is added to the selection and goes to the compress flow. An archive
         // opens the extract flow directly.
-        if (!isMimeTypeArchive(mimeTypeFromObject, file.absolutePath)) {
+        if (!mimeTypeFromObject.isMimeTypeArchive(file.absolutePath)) {
             insertToFileEntity(file)
             return
         }
@@ -293,7 +293,7 @@ class MainActivity : BaseFragNavActivity() {
         if (!file.exists()) return
 
         val mimeTypeFromObject = getMimeType(file.absolutePath)
-        if (!isMimeTypeArchive(mimeTypeFromObject, file.absolutePath)) {
+        if (!mimeTypeFromObject.isMimeTypeArchive(file.absolutePath)) {
             return
         }
         rescanFileAndRefreshRecentList()
@@ -346,14 +346,14 @@ class MainActivity : BaseFragNavActivity() {
 
     private fun setupView() {
         compositeDisposable.addAll(
-            click(binding.smartFilePicker.btnDeselectAll) {
+            binding.smartFilePicker.btnDeselectAll.click {
                 //update all selected
                 deleteAllFileSelected {
                     updateActionLayout(emptyList())
                     updateActionHome(updateSelected = true)
                 }
             },
-            click(binding.smartFilePicker.viewFiles) {
+            binding.smartFilePicker.viewFiles.click {
 
             }
         )
@@ -431,7 +431,7 @@ class MainActivity : BaseFragNavActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { files ->
-                        val archiveFile = files.filter { it.isArchive() }
+                        val archiveFile = files.filter { it.isArchive }
                         // Exactly one archive in the selection goes to the single extract screen.
                         // Any other count opens the multiple-extract screen. Extract is disabled
                         // in updateActionLayout when there is no archive at all.
@@ -450,27 +450,27 @@ class MainActivity : BaseFragNavActivity() {
 
     private fun setupListenerActionBottom() {
         compositeDisposable.addAll(
-            click(binding.llActionMain.actionCount) {
+            binding.llActionMain.actionCount.click {
                 toggleBottomSheet()
             },
-            click(binding.llActionMain.actionCompress) {
+            binding.llActionMain.actionCompress.click {
                 checkBeforeShowCompressDialog()
             },
-            click(binding.llActionMain.actionExtract) {
+            binding.llActionMain.actionExtract.click {
                 checkBeforeExtract()
             },
-            click(binding.llActionMain.actionShare) {
+            binding.llActionMain.actionShare.click {
                 shareMultipleZipFile(zipFiles)
             },
-            click(binding.llActionMain.actionDelete) {
+            binding.llActionMain.actionDelete.click {
                 toggleBottomSheetActionMore()
 
             },
-            click(binding.smartActionMore.btnDelete) {
+            binding.smartActionMore.btnDelete.click {
                 showDeleteDialog()
                 toggleBottomSheetActionMore()
             },
-            click(binding.smartActionMore.btnInfo) {
+            binding.smartActionMore.btnInfo.click {
                 // One file shows the detail dialog. Several files open DetailFileActivity, whose
                 // result comes back through openRenameSuccess.
                 if (zipFiles.size == 1) {
@@ -484,14 +484,14 @@ class MainActivity : BaseFragNavActivity() {
                 }
                 toggleBottomSheetActionMore()
             },
-            click(binding.smartActionMore.btnRename) {
+            binding.smartActionMore.btnRename.click {
                 if (zipFiles.size == 1) {
                     supportFragmentManager.showOnce("SmartRenameDialog") {
                         SmartRenameDialog.newInstance(zipFiles.first()).apply {
-                            setOnRenameSuccess {
+                            onRenameSuccess = {
                                 updateActionHome(updateSelected = true)
                             }
-                            setOnRenameProcessing {
+                            onRenameProcessing = {
                                 // The dialog's cancelability follows the flag passed by the
                                 // rename-processing callback.
                                 isCancelable = it
@@ -514,7 +514,7 @@ class MainActivity : BaseFragNavActivity() {
     private fun showDeleteDialog() {
         supportFragmentManager.showOnce("SmartDeleteDialog") {
             SmartDeleteDialog.newInstance(zipFiles.size).apply {
-                setOnDeleteSuccess {
+                onDeleteSuccess = {
                     this@MainActivity.openActionProcessing()
                     // The delete worker starts 100 ms after the processing dialog opens. When it
                     // finishes, the selection is cleared and the dialog is dismissed.
@@ -569,14 +569,14 @@ class MainActivity : BaseFragNavActivity() {
 
         // The dialog cannot be dismissed, so the user must choose. Continue goes on to compress.
         // Extract opens only the original archive, with the password given.
-        if (isHasSameFile(zipFiles)) {
+        if (zipFiles.isHasSameFile()) {
             supportFragmentManager.showOnce("SmartSameFileCompressDialog") {
                 SmartSameFileCompressDialog.newInstance().apply {
                     isCancelable = false
-                    setOnContinueEvent {
+                    onContinueEvent = {
                         showCompressScreen()
                     }
-                    setOnExtractEvent { password, originalZipFile ->
+                    onExtractEvent = { password, originalZipFile ->
                         showExtractScreen(
                             listOf(originalZipFile),
                             password
@@ -592,7 +592,7 @@ class MainActivity : BaseFragNavActivity() {
 
     private fun showCompressScreen() {
         callAdsBeforeAction("YOUR_INTERSTITIAL_AD_UNIT_ID") {
-            openCompressScreen.launch(CompressActivity.createIntent(this, hintListCompressFile(zipFiles)))
+            openCompressScreen.launch(CompressActivity.createIntent(this, zipFiles.hintListCompressFile()))
         }
 
     }
@@ -616,9 +616,9 @@ class MainActivity : BaseFragNavActivity() {
             compressWorker(
                 putDataCompress(
                     password = compressData.password,
-                    typeValue = compressData.compressTypeValue,
+                    smartCompressType = compressData.compressTypeValue,
                     compressLevel = compressData.compressLevel,
-                    compressPath = compressData.outputPath
+                    outputPath = compressData.outputPath
                 )
             ) {
                 // The completion callback is wrapped so that the result screen is always launched
@@ -649,7 +649,7 @@ class MainActivity : BaseFragNavActivity() {
                 ExtractActivity.createIntent(
                     this,
                     if (extractFromZipFileDialog) files as ArrayList<AMCFile> else arrayListOf(),
-                    hintListExtractFile(files),
+                    files.hintListExtractFile(),
                     passwordIfNeed,
                     extractFromZipFileDialog,
                     errorMessage,
@@ -662,7 +662,7 @@ class MainActivity : BaseFragNavActivity() {
                     ExtractActivity.createIntent(
                         this,
                         if (extractFromZipFileDialog) files as ArrayList<AMCFile> else arrayListOf(),
-                        hintListExtractFile(files),
+                        files.hintListExtractFile(),
                         passwordIfNeed,
                         extractFromZipFileDialog,
                         errorMessage,
@@ -764,7 +764,7 @@ class MainActivity : BaseFragNavActivity() {
 
     private fun reloadData() {
         disposeLoadRecent()
-        setDisposable(fileRepository.getAllFiles()
+        disposable = (fileRepository.getAllFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -787,7 +787,7 @@ class MainActivity : BaseFragNavActivity() {
             bottomSheetBehaviorActionMore.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        binding.llActionMain.actionExtract.isEnabled = amcFiles.any { it.isArchive() }
+        binding.llActionMain.actionExtract.isEnabled = amcFiles.any { it.isArchive }
         binding.llActionMain.root.visibility =
             if (amcFiles.isEmpty() || currentNavFragment is SettingFragment) View.GONE else View.VISIBLE
         // For example, three selected files show "3 items".

@@ -47,7 +47,7 @@ class MediaFileFragment : BaseCachedViewFragment() {
     }
 
     private fun setupToolbar(typeFile: TypeFile) {
-        binding.toolBar.title.text = toTitle(typeFile)
+        binding.toolBar.title.text = typeFile.toTitle()
         binding.toolBar.btnBack.click {
             pop()
         }

@@ -123,12 +123,12 @@ class MediaFileListFragment : BaseFragment() {
     private fun convert(list: List<AMCFile>, typeFile: TypeFile): List<FileViewType> {
         return MediaFileDetailConverter(
             typeFile = typeFile,
-            isMediaList = true,
-            shouldGroup = true,
-            openFileClick = Fun2Callback { file, _ ->
+            showing = true,
+            isFromListTab = true,
+            onFileClick = Fun2Callback { file, _ ->
                 openFileWith(file)
             },
-            activeItemClick = Fun3Callback { position, zipFile, mediaPosition ->
+            onSelectClick = Fun3Callback { position, zipFile, mediaPosition ->
                 amcFileAdapter.activeItem(position, mediaPosition)
                 // The tapped row's state is updated before its file goes to insertOrDelete, and
                 // the home screen is told only after that call finishes.
@@ -139,7 +139,7 @@ class MediaFileListFragment : BaseFragment() {
                     updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.LIST)
                 }
             },
-            activeItemInGroupDateClick = Fun4Callback { position, date, isSelectedAll, isLongClick ->
+            onSelectAllClick = Fun4Callback { position, date, isSelectedAll, isLongClick ->
                 amcFileAdapter.updateTitleState(position, isSelectedAll)
                 // The adapter works out which files belong to the date group. The callback then
                 // receives them to remove or add as a batch, depending on isSelectedAll.
@@ -160,7 +160,7 @@ class MediaFileListFragment : BaseFragment() {
                     }
                 }
             },
-            selectedAllMediaFileContent = Fun3Callback { position, _, isSelectedAll ->
+            onActionExpand = Fun3Callback { position, _, isSelectedAll ->
 
             })
             .convert(list)

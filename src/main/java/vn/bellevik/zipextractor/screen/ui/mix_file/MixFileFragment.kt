@@ -68,7 +68,7 @@ class MixFileFragment : BaseCachedViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentMixFileBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -138,10 +138,10 @@ class MixFileFragment : BaseCachedViewFragment() {
     private fun convert(list: List<AMCFile>, typeFile: TypeFile): List<FileViewType> {
         return MixFileDetailConverter(
             typeFile = typeFile,
-            openFileClick = Fun2Callback { file, view ->
+            onFileClick = Fun2Callback { file, view ->
                 openFileWith(file)
             },
-            activeItemClick = Fun3Callback { position, zipFile, mediaPosition ->
+            onSelectClick = Fun3Callback { position, zipFile, mediaPosition ->
                 amcFileAdapter.activeItem(position, mediaPosition)
                 amcFileAdapter.updateTitleState(zipFile, mediaPosition)
                 insertOrDelete(zipFile) {
@@ -150,7 +150,7 @@ class MixFileFragment : BaseCachedViewFragment() {
                     updateActionHome(updateCurrentScreen = false)
                 }
             },
-            activeItemInGroupDateClick = Fun3Callback { position, date, isSelectedAll ->
+            onSelectAllClick = Fun3Callback { position, date, isSelectedAll ->
                 amcFileAdapter.updateTitleState(position, isSelectedAll)
                 amcFileAdapter.activeAllItemInGroupDate(
                     position,
@@ -171,7 +171,7 @@ class MixFileFragment : BaseCachedViewFragment() {
                     }
                 }
             },
-            outputPath = outputPath
+            newOutputPath = outputPath
         ).convert(list)
     }
 

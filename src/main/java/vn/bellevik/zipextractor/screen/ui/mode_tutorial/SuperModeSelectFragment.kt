@@ -120,7 +120,7 @@ class SuperModeSelectFragment : Fragment() {
             binding.btnNext.click {
                 // Next is blocked until a mode has been stored; the toast text is empty if context
                 // is gone.
-                if (appPreference.isModeNotConfig) {
+                if (appPreference.isModeNotConfig()) {
                     ToastUtil.showToast(context, context?.getString(R.string.txt_select_mode_please) ?: "")
                 } else {
                     (activity as? SuperModeActivity)?.moveToMain()
@@ -130,7 +130,7 @@ class SuperModeSelectFragment : Fragment() {
     }
 
     private fun isCheckByMode(mode: Int): Boolean {
-        return appPreference.getModeTheme2() == mode
+        return appPreference.modeTheme2 == mode
     }
 
     private fun handleSelectMode(idResource: Int) {
@@ -152,7 +152,7 @@ class SuperModeSelectFragment : Fragment() {
         // Applies the theme app-wide immediately and then persists it, so onResume and
         // isModeNotConfig read the new choice.
         AppCompatDelegate.setDefaultNightMode(modeTarget)
-        appPreference.setModeTheme2(modeTarget)
+        appPreference.modeTheme2 = modeTarget
     }
 
 

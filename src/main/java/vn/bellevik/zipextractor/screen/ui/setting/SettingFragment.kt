@@ -63,8 +63,8 @@ class SettingFragment : BaseCachedViewFragment() {
         binding.lblVersion.text = String.format(getString(R.string.txt_current_version), "3.3.5")
 
         binding.switchNotification.isVisible = isAndroid13()
-        binding.switchNotification.isChecked = isPostNotificationAllow(context)
-        binding.switchNotification.text = if (isPostNotificationAllow(context)) {
+        binding.switchNotification.isChecked = context.isPostNotificationAllow()
+        binding.switchNotification.text = if (context.isPostNotificationAllow()) {
             context?.getString(R.string.notifications_turned_on)
         } else context?.getString(R.string.notifications_turned_off)
 
@@ -89,7 +89,7 @@ class SettingFragment : BaseCachedViewFragment() {
         context?.openAppNotificationSettings()
     }
 
-    private fun isCheckByMode(mode: Int) = appPreference.getModeTheme2() == mode
+    private fun isCheckByMode(mode: Int) = appPreference.modeTheme2 == mode
 
     private fun initAction() {
         // The disposables returned by click are collected here so they can be disposed together
@@ -164,7 +164,7 @@ class SettingFragment : BaseCachedViewFragment() {
     private fun openRateApp() {
         childFragmentManager.showOnce("RateBottomSheetDialog") {
             RateBottomSheetDialog.newInstance().apply {
-                setShowRateInAppReview {
+                showRateInAppReview = {
                     updateIconReview(it.toFloat())
                     context?.rateOnCHPlay()
                 }
@@ -195,8 +195,8 @@ class SettingFragment : BaseCachedViewFragment() {
     override fun onResume() {
         super.onResume()
         binding.switchNotification.isVisible = isAndroid13()
-        binding.switchNotification.isChecked = isPostNotificationAllow(context)
-        binding.switchNotification.text = if (isPostNotificationAllow(context)) {
+        binding.switchNotification.isChecked = context.isPostNotificationAllow()
+        binding.switchNotification.text = if (context.isPostNotificationAllow()) {
             context?.getString(R.string.notifications_turned_on)
         } else context?.getString(R.string.notifications_turned_off)
 

@@ -50,8 +50,8 @@ class SplashActivity : BaseActivity() {
     private fun cancelAllWorker() {
         // cancelAllWork cancels every job of the app, not only the two stored ones. The UUIDs are
         // cleared either way.
-        if (appPreference.getUuidCompressProcess()
-                .isNotBlank() || appPreference.getUuidExtractProcess().isNotBlank()
+        if (appPreference.uuidCompressProcess
+                .isNotBlank() || appPreference.uuidExtractProcess.isNotBlank()
         )
             WorkManager.getInstance(this).cancelAllWork()
 
@@ -82,20 +82,20 @@ class SplashActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                appPreference.setNewVersionAvailable(it)
+                appPreference.newVersionAvailable = it
             }, {
                 Timber.e(it)
             }))
     }
 
     private fun getPathFromData() {
-        appPreference.setDelayLoadFan(false)
+        appPreference.delayLoadFan = false
         // Clears any path left from an earlier launch, so the stored value only ever comes from
         // this intent's EXTRA_PATH.
-        appPreference.setFilePathGetFromOtherApp("")
+        appPreference.filePathGetFromOtherApp = ""
         val filePathGetFromOtherApp = intent?.getStringExtra("EXTRA_PATH") ?: ""
         if (filePathGetFromOtherApp.isNotEmpty()) {
-            appPreference.setFilePathGetFromOtherApp(filePathGetFromOtherApp)
+            appPreference.filePathGetFromOtherApp = filePathGetFromOtherApp
         }
     }
 
@@ -113,8 +113,8 @@ class SplashActivity : BaseActivity() {
     private fun isOpenZipFromOtherApp(): Boolean {
         // A view intent goes straight to DownloadActivity only when there is intent data, no
         // EXTRA_PATH was stored and storage permission is granted.
-        return intent?.data != null && appPreference.getFilePathGetFromOtherApp()
-            .isBlank() && isAcceptStoragePermission(this)
+        return intent?.data != null && appPreference.filePathGetFromOtherApp
+            .isBlank() && isAcceptStoragePermission()
     }
 
     private fun nextScreen() {

@@ -141,7 +141,7 @@ class AllRecentFragment : BaseCachedViewFragment() {
         // UpdateHomeEvent calls this again.
         disposeLoadRecent()
 
-        setDisposable(
+        disposable = (
             fileRepository.getAllRecentFile(RecentTimeType.LAST_30_DAY)
                 .map { convert(it) }
                 .subscribeOn(Schedulers.io())

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -247,7 +248,7 @@ class MainFragment : BaseCachedViewFragment() {
         // A detached fragment (null context) counts as having no permission.
         val hasPermission = context?.isAcceptStoragePermission() == true
 
-        val onItemClickListener = Fun2Callback { item: AMCFile, _: View? ->
+        val onItemClickListener = Fun2Callback { item: AMCFile, _: ImageView ->
             openFileWith(item)
         }
 
@@ -307,8 +308,8 @@ class MainFragment : BaseCachedViewFragment() {
 
         return RecentFileConverter(
             hasPermission,
-            isSelectedAll = false,
-            isShowFileType = false,
+            selectedAll = false,
+            isAllRecentScreen = false,
             type,
             onItemClickStorage,
             onItemClickHisStory,
