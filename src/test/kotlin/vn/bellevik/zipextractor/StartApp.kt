@@ -1,0 +1,95 @@
+package vn.bellevik.zipextractor
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Where a user taps on each first-run screen, in order: a view id and a list row (-1: the view). */
+val firstRunTaps = mapOf(
+    "LanguageActivity" to listOf(R.id.recyclerLanguage to 3, R.id.btnAccept to -1),
+    "SuperModeActivity" to listOf(R.id.btnNext to -1, R.id.btnClose to -1, R.id.rabNightMode to -1, R.id.btnNext to -1),
+    "Super20kProActivity" to listOf(R.id.btnClose to -1)
+)
+
+/**
+ * Launches what getLaunchIntentForPackage names and follows the activities the app starts, letting
+ * time pass (real time for Rx timers, the main looper's clock for posted work) and tapping [taps].
+ * [onScreen] sees each activity once it has settled; the last one is returned.
+ */
+fun walkFromLauncher(taps: Map<String, List<Pair<Int, Int>>>, onScreen: (Int, Activity) -> Unit): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    var controller: ActivityController<out Activity>? = null
+    var screen = 0
+    while (intent != null && screen < 10) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controller?.let { if (it.get().isFinishing) it.pause().stop().destroy() }
+        val current = Robolectric.buildActivity(type, intent).setup()
+        controller = current
+        screen++
+        val steps = taps[type.simpleName].orEmpty().toMutableList()
+        var seen = false
+        intent = null
+        var waited = 0L
+        while (intent == null && waited < 10_000) {
+            Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); waited += 100
+            if (!seen && waited >= 1500) { onScreen(screen, current.get()); seen = true }
+            steps.firstOrNull()?.let { (id, row) -> if (tap(current.get(), id, row)) { steps.removeAt(0); waited = 1500 } }
+            intent = shadowOf(app).nextStartedActivity
+        }
+    }
+    return controller!!.get()
+}
+
+private fun tap(activity: Activity, id: Int, row: Int): Boolean {
+    val view = shown(activity.window.decorView, id) ?: return false
+    val target = if (row < 0) view else (view as RecyclerView).getChildAt(row) ?: return false
+    if (!target.isEnabled) return false
+    println("  tap ${activity.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"}")
+    return target.performClick()
+}
+
+private fun shown(view: View, id: Int): View? {
+    if (view.id == id && view.isShown && view.getGlobalVisibleRect(Rect())) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id)?.let { return it }
+    return null
+}
+
+/** The start command of the README: `mvn -B test -Dtest=StartApp`. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        walkFromLauncher(firstRunTaps) { screen, activity ->
+            val name = "%02d-%s".format(screen, activity.javaClass.simpleName)
+            println("screen $name")
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/screens/$name.png")
+            out.parentFile!!.mkdirs()
+            out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  wrote ${out.path}")
+        }
+    }
+}
