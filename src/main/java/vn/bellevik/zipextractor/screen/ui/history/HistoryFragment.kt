@@ -21,11 +21,11 @@ class HistoryFragment : BaseCachedViewFragment() {
 
     override fun onViewInitialized(view: View, savedInstanceState: Bundle?, isViewCreated: Boolean) {
         if (isViewCreated) return
-        val viewPager = view.findViewById<ViewPager>(R.id.viewPager)
+        val viewPager = view.findViewById<ViewPager>(R.id.viewPager)!!
         val pagerAdapter = HistoryPagerAdapter(childFragmentManager)
         viewPager.adapter = pagerAdapter
         viewPager.offscreenPageLimit = pagerAdapter.count
-        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
+        val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)!!
         tabLayout.setupTabLayout(true)
         tabLayout.setupWithViewPager(viewPager)
     }

@@ -104,7 +104,7 @@ class TabHistoryFragment : BaseCachedViewFragment() {
                     binding.SwipeRefresh.isRefreshing = false
                 }
                 .subscribe(
-                    { amcFileAdapter.setData(it) },
+                    { amcFileAdapter.clearItems(); amcFileAdapter.addItems(it) },
                     { Timber.e(it) }
                 )
         )

@@ -198,7 +198,7 @@ class InternalStorageFragment : BaseCachedViewFragment() {
             amcFileAdapter.updateTitleState(amcFile, newSelected)
 
             insertOrDelete(amcFile) {
-                updateActionHome(updateSelectAll = false)
+                updateActionHome(updateCurrentScreen = false)
             }
         }, newOutputPath).convert(list)
     }

@@ -350,7 +350,7 @@ class MainActivity : BaseFragNavActivity() {
                 //update all selected
                 deleteAllFileSelected {
                     updateActionLayout(emptyList())
-                    updateActionHome(updateSelected = true)
+                    updateActionHome()
                 }
             },
             binding.smartFilePicker.viewFiles.click {
@@ -387,13 +387,11 @@ class MainActivity : BaseFragNavActivity() {
                 // every other state the arrow points up.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     sendEventName("EVENT_OPEN_LIST_FILE_SELECTED")
-                    setDrawableTop(
-                        binding.llActionMain.actionCount,
+                    binding.llActionMain.actionCount.setDrawableTop(
                         R.drawable.ic_arrow_down
                     )
                 } else {
-                    setDrawableTop(
-                        binding.llActionMain.actionCount,
+                    binding.llActionMain.actionCount.setDrawableTop(
                         R.drawable.ic_arrow_top
                     )
 
@@ -489,7 +487,7 @@ class MainActivity : BaseFragNavActivity() {
                     supportFragmentManager.showOnce("SmartRenameDialog") {
                         SmartRenameDialog.newInstance(zipFiles.first()).apply {
                             onRenameSuccess = {
-                                updateActionHome(updateSelected = true)
+                                updateActionHome()
                             }
                             onRenameProcessing = {
                                 // The dialog's cancelability follows the flag passed by the
@@ -602,7 +600,7 @@ class MainActivity : BaseFragNavActivity() {
      * The result launchers are property initialisers, so they are created with the activity,
      * before onCreate runs.
      */
-    private val openCompressScreen: ActivityResultLauncher<Intent> = startActivityForResult(activity = this, onSuccess = { data ->
+    private val openCompressScreen: ActivityResultLauncher<Intent> = startActivityForResult(onSuccess = { data ->
         if (data == null) return@startActivityForResult
 
         val compressData: CompressData? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
@@ -675,7 +673,6 @@ class MainActivity : BaseFragNavActivity() {
 
 
     private val openExtractScreen: ActivityResultLauncher<Intent> = startActivityForResult(
-        activity = this,
         onSuccess = { data ->
             if (data == null) return@startActivityForResult
 
@@ -707,7 +704,6 @@ class MainActivity : BaseFragNavActivity() {
 
 
     private val openRenameSuccess: ActivityResultLauncher<Intent> = startActivityForResult(
-        activity = this,
         onSuccess = { data ->
             val event = data?.getSerializableExtra("EXTRA_TYPE") as? ActionEvent ?: ActionEvent.COMPRESS
             if (event == ActionEvent.COMPRESS) {
@@ -733,14 +729,12 @@ class MainActivity : BaseFragNavActivity() {
 
 
     internal val openCompressSuccess: ActivityResultLauncher<Intent> = startActivityForResult(
-        activity = this,
         onSuccess = {
             val outputPath = it?.getStringExtra("DATA_OUTPUT_PATH")
             openArchiveFragmentWhenCompressSuccess(outputPath ?: "")
         }) { }
 
     internal val openExtractSuccess: ActivityResultLauncher<Intent> = startActivityForResult(
-        activity = this,
         onSuccess = {
             val outputPath = it?.getStringExtra("DATA_OUTPUT_PATH") ?: ""
             val file = File(outputPath)
@@ -748,7 +742,6 @@ class MainActivity : BaseFragNavActivity() {
         }) { }
 
     private val openExtractMultipleScreen: ActivityResultLauncher<Intent> = startActivityForResult(
-        activity = this,
         onSuccess = {
             val outputFolder = it?.getStringExtra("EXTRA_OUTPUT_FOLDER") ?: ""
             if (outputFolder.isNotEmpty()) {
@@ -804,7 +797,7 @@ class MainActivity : BaseFragNavActivity() {
         return FileSelectedDetailConverter(Fun3Callback<Int, AMCFile, Int> { _, zipFile, _ ->
             removeFile(zipFile) {
                 amcFileAdapter.removeItem(zipFile)
-                updateActionHome(updateSelected = true)
+                updateActionHome()
             }
         }).convert(list)
     }
@@ -836,7 +829,7 @@ class MainActivity : BaseFragNavActivity() {
             }
         }
 
-        if (!isRootFragment()) {
+        if (!isRootFragment) {
             popFragment()
             return
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.databinding.FragmentModeSettingTutorialBinding
 import vn.bellevik.zipextractor.domain.ModeData2025
@@ -41,7 +41,7 @@ class SuperModeTutorialFragment: Fragment() {
 
     internal val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    private val appPreference: AppPreference by lazy { getKoinScope().get<AppPreference>() }
+    private val appPreference: AppPreference by lazy { get<AppPreference>() }
 
     private val modeData: ModeData2025 by lazy {
         // The typed getParcelable overload only exists from API 33 on

@@ -181,7 +181,7 @@ class SearchFragment :
                 amcFileAdapter.activeItem(position, subPosition)
                 insertOrDelete(zipFile) {
                     updateActionHome(
-                        isUpdateDataInFolder = false,
+                        updateCurrentScreen = false,
                     )
                 }
             }

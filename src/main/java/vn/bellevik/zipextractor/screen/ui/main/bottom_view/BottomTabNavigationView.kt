@@ -37,7 +37,7 @@ class BottomTabNavigationView @JvmOverloads constructor(
         inflate(context, R.layout.view_bottom_navigation, this)
         // The order of tabViewIds defines the indexes. Position 0 must stay home, 1 history and 2
         // me, because selectTab indexes tabViews with the TAB_* constants.
-        tabViews = Array(tabViewIds.size) { findViewById(tabViewIds[it]) }
+        tabViews = Array(tabViewIds.size) { findViewById<BottomTabView>(tabViewIds[it])!! }
 
         tabViews.forEach { tabView ->
             compositeDisposable.add(

@@ -80,13 +80,13 @@ class MainFragment : BaseCachedViewFragment() {
      * returning.
      */
     private val openManagerAllFile =
-        startActivityForResult(this, successResult = {
+        startActivityForResult(onSuccess = {
             loadRecent()
             postDelay(1000) {
                 appPreference.blockShowOpenAds = false
             }
             showCollapseBanner()
-        }, canceledResult = {
+        }, onFailure = {
             loadRecent()
             postDelay(1000) {
                 appPreference.blockShowOpenAds = false
