@@ -331,7 +331,7 @@ class MainFragment : BaseCachedViewFragment() {
                 push(screen)
             })
         }
-        postDelay { openedFragment = false }
+        postDelay(1000) { openedFragment = false }
     }
 
     private fun binViewPro() {
