@@ -60,7 +60,7 @@ class CompletedActivity : BaseActivity() {
     }
 
     private fun openRateApp() {
-        showOnce(supportFragmentManager, "RateBottomSheetDialog") {
+        supportFragmentManager.showOnce("RateBottomSheetDialog") {
             DoneActionRateDialog.newInstance().apply {
                 setShowRateInAppReview {
                     showInAppReview()

@@ -90,7 +90,7 @@ class NewCompletedActivity : BaseActivity() {
 
     private fun openRateApp() {
         // showOnce with a fixed tag keeps repeated calls from stacking several rate sheets.
-        showOnce(supportFragmentManager, "RateBottomSheetDialog") {
+        supportFragmentManager.showOnce("RateBottomSheetDialog") {
             DoneActionRateDialog.newInstance().apply {
                 showRateInAppReview = { showInAppReview() }
             }
@@ -125,8 +125,8 @@ class NewCompletedActivity : BaseActivity() {
         pdfFile =
             AMCFile.EMPTY.copy(
                 path = outputPath,
-                nameFile = file.name,
-                lastModified = file.lastModified(),
+                name = file.name,
+                date = file.lastModified() / 1000,
                 size = if (file.isDirectory) {
                     // For a folder, size is the count of direct entries, not bytes. For example,
                     // three files and one subfolder give 4. If listing fails, the size is 0.
@@ -145,7 +145,7 @@ class NewCompletedActivity : BaseActivity() {
                 openMain()
             },
             binding.btnShare.click {
-                shareMultipleFile(this, outputPath)
+                shareMultipleFile(outputPath)
             },
             binding.btnHome.click {
                 openMainWithAd()
@@ -200,20 +200,20 @@ class NewCompletedActivity : BaseActivity() {
     }
 
     private fun previewFile() {
-        showOnce(supportFragmentManager, "SmartZipFileContentOnlyViewDialog") {
-            SmartZipFileContentOnlyViewDialog.newInstance(resultActionData = pdfFile)
+        supportFragmentManager.showOnce("SmartZipFileContentOnlyViewDialog") {
+            SmartZipFileContentOnlyViewDialog.newInstance(pdfFile)
         }
     }
 
     private fun renameFile() {
-        showOnce(supportFragmentManager, RenameForCompleteDialog.TAG) {
+        supportFragmentManager.showOnce(RenameForCompleteDialog.TAG) {
             RenameForCompleteDialog.getInstance(pdfFile).apply {
                 // removeInsertHistory goes first so the old path's history entry is deleted before
                 // updateNewName switches outputPath and inserts the new one.
                 onRenameSuccess = {
                     removeInsertHistory()
                     updateNewName(it)
-                    updateActionHome(isUpdateFile = true)
+                    updateActionHome()
                 }
             }
         }
@@ -225,8 +225,8 @@ class NewCompletedActivity : BaseActivity() {
         pdfFile =
             AMCFile.EMPTY.copy(
                 path = outputPath,
-                nameFile = file.name,
-                lastModified = file.lastModified(),
+                name = file.name,
+                date = file.lastModified() / 1000,
                 size = if (file.isDirectory) {
                     file.listFiles()?.size?.toLong() ?: 0L
                 } else {
@@ -238,8 +238,8 @@ class NewCompletedActivity : BaseActivity() {
     }
 
     private fun showInfoFile() {
-        showOnce(supportFragmentManager, "SmartDetailFileDialog") {
-            SmartDetailFileDialog.newInstance(resultActionData = pdfFile)
+        supportFragmentManager.showOnce("SmartDetailFileDialog") {
+            SmartDetailFileDialog.newInstance(pdfFile)
         }
     }
 
@@ -253,7 +253,7 @@ class NewCompletedActivity : BaseActivity() {
 
     private fun moveFile() {
         openStorageActivity.launch(
-            InternalStorageActivity.createIntent(this, InternalStorageActivity.InternalStorageType.EXTRACT)
+            InternalStorageActivity.createIntent(this, InternalStorageActivity.InternalStorageType.COMPRESS)
         )
     }
 
@@ -290,7 +290,7 @@ class NewCompletedActivity : BaseActivity() {
                     // outputPath, which still holds the old path here.
                     removeInsertHistory()
                     updateNewFolder(folderMove)
-                    updateActionHome(isUpdateFile = true)
+                    updateActionHome()
                     ToastUtil.showToast(this, "Move success")
                 }, {
                     Timber.e(it)
@@ -302,7 +302,7 @@ class NewCompletedActivity : BaseActivity() {
     private fun updateNewFolder(newParentFolder: String) {
         // Read the name before pdfFile is replaced. The moved item is found again by this name
         // among the new folder's direct children.
-        val originalFileName = pdfFile.nameFile
+        val originalFileName = pdfFile.getNameFile()
         val parentPath = newParentFolder
         val newFile =
             File(parentPath).listFiles()?.find { it.name == originalFileName }
@@ -311,8 +311,8 @@ class NewCompletedActivity : BaseActivity() {
             pdfFile =
                 AMCFile.EMPTY.copy(
                     path = outputPath,
-                    nameFile = newFile.name,
-                    lastModified = newFile.lastModified(),
+                    name = newFile.name,
+                    date = newFile.lastModified() / 1000,
                     size = if (newFile.isDirectory) {
                         newFile.listFiles()?.size?.toLong() ?: 0L
                     } else {

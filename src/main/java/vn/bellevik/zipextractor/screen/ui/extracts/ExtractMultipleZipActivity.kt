@@ -120,7 +120,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
         compositeDisposable.add(
             fileRepository.getAllFiles()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { it.filter { amcFile -> amcFile.isArchive() } }
+                .map { it.filter { amcFile -> amcFile.isArchive } }
                 .map { convert(it) }
                 .subscribe(
                     { data ->
@@ -151,9 +151,9 @@ class ExtractMultipleZipActivity : BaseActivity() {
         }
 
         val retryOnPassword = Fun1Callback { zipOutputData: ExtractFilesWorker.ZipOutputData ->
-            if (zipOutputData.isSuccess()) {
+            if (zipOutputData.isSuccess) {
                 showViewResult(zipOutputData.outputPathFolderChild)
-            } else if (zipOutputData.isErrorPass()) {
+            } else if (zipOutputData.isErrorPass) {
                 showConfirmOpenExtractScreen(zipOutputData)
             } else {
                 ToastUtil.showToast(this, zipOutputData.errorMessage)
@@ -178,7 +178,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
 
     private fun checkCountBeforeExtract() {
         val cnt = amcFileAdapter.itemCount
-        if (appPreference.isPro) {
+        if (appPreference.isPro()) {
             extractFile()
         } else if (cnt > MAX_FILE_FOR_FREE_VERSION) {
             showAlertFreeVersion()
@@ -268,7 +268,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
     }
 
     private fun updateView() {
-        val dataList = appPreference.extractMultipleData_2
+        val dataList = appPreference.getExtractMultipleData2()
         // Every stored result forces its row to 100 percent, keyed by the input path it was
         // extracted from.
         dataList.forEach {
@@ -276,7 +276,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
         }
         // A single successful archive is enough to offer the result folder, even if the others
         // failed.
-        val hasSuccess = dataList.any { isSuccess(it.code) }
+        val hasSuccess = dataList.any { it.code.isSuccess() }
         binding.btnOpenResult.isVisible = hasSuccess
         binding.btnExtract.visibility = View.GONE
         binding.btnBackButton.isVisible = hasSuccess.not()
@@ -319,7 +319,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
 
     private fun showAlertConfirmStopWorker() {
         val msg = getString(R.string.txt_confirm_stop_action)
-        showConfirm("Alert", msg, onAction = {
+        showConfirm("Alert", msg, okListener = {
             finish()
         })
     }
@@ -330,14 +330,14 @@ class ExtractMultipleZipActivity : BaseActivity() {
 
     private fun showConfirmOpenExtractScreen(zipOutputData: ExtractFilesWorker.ZipOutputData) {
         val msg = getString(R.string.txt_alert_extract_error_pass)
-        showConfirm("Incorrect password", msg, onAction = {
+        showConfirm("Incorrect password", msg, okListener = {
             backToMainAndOpenExtract(zipOutputData)
         })
     }
 
     private fun showAlertFreeVersion() {
         val msg = getString(R.string.txt_alert_extract_multiple_paid_version, MAX_FILE_FOR_FREE_VERSION)
-        showConfirm("Free version", msg, onAction = {
+        showConfirm("Free version", msg, okListener = {
             safedk_ExtractMultipleZipActivity_startActivity_2121d87fa681ab80914fe60ed9fbe983(this, Super20kProActivity.createIntent(this))
         })
     }
@@ -389,7 +389,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
     }
 
     private fun previewFile(zipFile: AMCFile) {
-        showOnce(supportFragmentManager, "SmartZipFileContentOnlyViewDialog") {
+        supportFragmentManager.showOnce("SmartZipFileContentOnlyViewDialog") {
             SmartZipFileContentOnlyViewDialog.newInstance(zipFile)
         }
     }

@@ -103,7 +103,7 @@ class InternalStorageActivity : BaseActivity() {
             "CreateFolderDialog"
         ) {
             CreateFolderDialog.getInstance(currentPath).apply {
-                setOnCreateFolder { folderName, parentPath ->
+                onCreateFolder = { folderName, parentPath ->
                     handleCreateNewFolder(folderName, parentPath)
                 }
             }
@@ -156,7 +156,7 @@ class InternalStorageActivity : BaseActivity() {
             itemAnimator = null
         }
 
-        storagePathAdapter.setOnItemClick { path, _ ->
+        storagePathAdapter.onItemClick = { path, _ ->
             if (currentPath == path.path) {
                 binding.recyclerView.scrollToPosition(0)
             } else {
@@ -248,19 +248,19 @@ class InternalStorageActivity : BaseActivity() {
         if (internalStorageType == InternalStorageType.EXTRACT || internalStorageType == InternalStorageType.COMPRESS) {
             if (file.isFolder) {
                 val index = adapter.items.indexOfFirst {
-                    it is FileViewType.StorageFileActivityType && it.aMCFile.path == file.path
+                    it is FileViewType.StorageFileActivityType && it.AMCFile.path == file.path
                 }
                 // If the path is not in the list, index is -1 and getOrNull gives null, so nothing
                 // is selected. The loop below then clears every item.
                 adapter.items.getOrNull(index)?.let {
-                    (it as? FileViewType.StorageFileActivityType)?.aMCFile?.selected()
+                    (it as? FileViewType.StorageFileActivityType)?.AMCFile?.selected()
                 }
 
                 // Everything except the tapped folder is unselected, so at most one is selected at
                 // a time.
                 adapter.items.forEachIndexed { i, fileViewType ->
                     if (i != index) {
-                        ((fileViewType as? FileViewType.StorageFileActivityType)?.aMCFile)?.unSelected()
+                        ((fileViewType as? FileViewType.StorageFileActivityType)?.AMCFile)?.unSelected()
                     }
                 }
                 // This is the path callBackPath returns.
@@ -345,7 +345,7 @@ class InternalStorageActivity : BaseActivity() {
      */
     private fun getIndexNewFolder(adapter: AMCFileAdapter, folderPath: String): Int {
         return adapter.items.indexOfFirst {
-            it is FileViewType.StorageFileActivityType && it.aMCFile.path == folderPath
+            it is FileViewType.StorageFileActivityType && it.AMCFile.path == folderPath
         }
     }
 

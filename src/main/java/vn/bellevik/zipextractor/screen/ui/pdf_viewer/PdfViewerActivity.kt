@@ -141,7 +141,7 @@ class PdfViewerActivity : BaseActivity() {
 
     private fun showInputPassDialog() {
         supportFragmentManager.showOnce("InputPasswordDialog") {
-            InputPasswordDialog.instance.apply {
+            InputPasswordDialog.getInstance().apply {
                 // The password stays in passwordPdf, so later reloads, including ones from the
                 // settings dialog, reuse it.
                 onOkClick = {

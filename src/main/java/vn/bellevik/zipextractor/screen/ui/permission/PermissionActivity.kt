@@ -154,7 +154,7 @@ class PermissionActivity : BaseActivity() {
     }
 
     private fun showErrorDialog() {
-        showOnce(supportFragmentManager, "CommonDialog") {
+        supportFragmentManager.showOnce("CommonDialog") {
             val dialog = CommonDialog.newInstance(
                 "Permission",
                 "Please allow access all files",

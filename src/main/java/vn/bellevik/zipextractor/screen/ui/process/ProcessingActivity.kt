@@ -139,25 +139,25 @@ class ProcessingActivity : BaseActionActivity() {
             amcFileAdapter.addItems(
                 listOf(
                     FileViewType.ZipConvertingType(
-                        model = amcFile,
+                        amcFile = amcFile,
                         progress = 0,
                         state = -1,
                         outputPath = "",
                         textContentCompress = "",
                         fileNameCompress = "",
-                        actionEventType = zipActionType,
-                        fun2Callback = Fun2Callback { outputPath, state -> onItemClickFile(
+                        zipActionType = zipActionType,
+                        onIconClick = Fun2Callback { outputPath, state -> onItemClickFile(
                             outputPath,
                             false,
                             state
                         ) },
-                        fun3Callback = Fun2Callback { outputPath, state -> onItemClickFile(
+                        onItemClick = Fun2Callback { outputPath, state -> onItemClickFile(
                             outputPath,
                             true,
                             state
                         ) }
                     ),
-                    FileViewType.ZipConvertingAdType(isShow = false)
+                    FileViewType.ZipConvertingAdType(show = false)
                 )
             )
         }
@@ -216,7 +216,7 @@ class ProcessingActivity : BaseActionActivity() {
                 this
             ) { workInfo: WorkInfo ->
                 //progress
-                if (workInfo.state.isRunning) {
+                if (workInfo.state.isRunning()) {
                     // The third argument is rendered as "current/total", for example "3/10" when 3
                     // of 10 entries are done.
                     onProgress(
@@ -227,12 +227,12 @@ class ProcessingActivity : BaseActionActivity() {
                         }"
                     )
                 }
-                if (workInfo.state.isSuccess) {
+                if (workInfo.state.isSuccess()) {
                     val path = workInfo.outputData.getString("DATA_OUTPUT_PATH")
                     onSuccess(path.orEmpty())
                 }
 
-                if (workInfo.state.isError) {
+                if (workInfo.state.isError()) {
                     val errorCode = workInfo.outputData.getInt(
                         "DATA_ERROR_CODE",
                         0
@@ -246,7 +246,7 @@ class ProcessingActivity : BaseActionActivity() {
                     this@ProcessingActivity.updateFinish()
                 }
 
-                if (workInfo.state.isCancel) {
+                if (workInfo.state.isCancel()) {
                 }
             }
     }
@@ -287,7 +287,7 @@ class ProcessingActivity : BaseActionActivity() {
                 this
             ) { workInfo: WorkInfo ->
                 //progress
-                if (workInfo.state.isRunning) {
+                if (workInfo.state.isRunning()) {
                     val progress = workInfo.progress.getInt("DATA_PROGRESS", 0)
                     onProgress(
                         workInfo.progress.getString("DATA_FILE_NAME").orEmpty(),
@@ -295,12 +295,12 @@ class ProcessingActivity : BaseActionActivity() {
                         ""
                     )
                 }
-                if (workInfo.state.isSuccess) {
+                if (workInfo.state.isSuccess()) {
                     val path = workInfo.outputData.getString("DATA_OUTPUT_PATH")
                     onSuccess(path.orEmpty())
                 }
 
-                if (workInfo.state.isError) {
+                if (workInfo.state.isError()) {
                     val errorMes = workInfo.outputData.getString("DATA_ERROR_MESSAGE")
                     val errorCode = workInfo.outputData.getInt(
                         "DATA_ERROR_CODE",
@@ -315,7 +315,7 @@ class ProcessingActivity : BaseActionActivity() {
                     this@ProcessingActivity.updateFinish()
                 }
 
-                if (workInfo.state.isCancel) {
+                if (workInfo.state.isCancel()) {
                 }
             }
     }
@@ -401,7 +401,6 @@ class ProcessingActivity : BaseActionActivity() {
     private fun showAlertError(mes: String) {
         val convertMes = mes.ifBlank { if (zipActionType == ActionEvent.COMPRESS) "Compress file error" else "Extract file error" }
         showAlert(
-            this@ProcessingActivity,
             "Error",
             convertMes
         ) {
@@ -415,7 +414,7 @@ class ProcessingActivity : BaseActionActivity() {
             InputPasswordDialog.getInstance().apply {
                 // Only the password changes. The rest of extractData comes from the launching
                 // intent.
-                this.setOnOkClick { password ->
+                this.onOkClick = { password ->
                     extractData = extractData.copy(
                         password = password
                     )
@@ -435,7 +434,7 @@ class ProcessingActivity : BaseActionActivity() {
             amcFileAdapter.items.indexOfFirst {
                 it is FileViewType.ZipConvertingAdType
             }.takeIf { it != -1 } ?: return
-        (amcFileAdapter.items[indexOfSaveSetting] as FileViewType.ZipConvertingAdType).isShow =
+        (amcFileAdapter.items[indexOfSaveSetting] as FileViewType.ZipConvertingAdType).show =
             true
 
         amcFileAdapter.notifyItemChanged(indexOfSaveSetting)
@@ -453,7 +452,7 @@ class ProcessingActivity : BaseActionActivity() {
         val path = getOutputPath(this.amcFileAdapter)
         // With no output, this restarts from the main screen and clears this task.
         if (path.isBlank()) {//start main activity
-            startActivity(MainActivity.createIntent(this, isShowInterstitialAd = true))
+            startActivity(MainActivity.createIntent(this, newTask = true))
             finishAffinity()
         } else {
             startActivity(
@@ -472,7 +471,6 @@ class ProcessingActivity : BaseActionActivity() {
      */
     public override fun exitOnBackPressed() {
         showAlert(
-            this,
             "Attention",
             "Do you want stop action?"
         ) {
@@ -489,7 +487,7 @@ class ProcessingActivity : BaseActionActivity() {
         // the cancelled one.
         appPreference.clearAllUUID()
 
-        startActivity(MainActivity.createIntent(this, isShowInterstitialAd = true))
+        startActivity(MainActivity.createIntent(this, newTask = true))
         ActivityCompat.finishAffinity(this)
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -76,12 +76,12 @@ class DetailFileActivity : BaseActivity() {
 
     private fun convert(list: List<AMCFile>): List<FileViewType> {
         // Only the file argument is used. The first and third callback arguments are ignored.
-        val onSmartDetailFileCallback: Fun3Callback<String> = { _, amcFile, _ ->
+        val onSmartDetailFileCallback = Fun3Callback { _: Int, amcFile: AMCFile, _: Int ->
             supportFragmentManager.showOnce("SmartDetailFileDialog") {
                 SmartDetailFileDialog.newInstance(amcFile)
             }
         }
-        val onClickItemCallback: Fun2Callback<AMCFile> = { amcFile: AMCFile, view: View ->
+        val onClickItemCallback = Fun2Callback { amcFile: AMCFile, view: ImageView ->
             openFileWith(amcFile, view) { password: String, file: AMCFile ->
                 onExtractEvent(password, file)
             }

@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -104,7 +105,7 @@ class RenameFileFragment : BaseFragment() {
     }
 
     private fun convert(files: List<AMCFile>): List<FileViewType> {
-        val onExtractCallback = Fun2Callback { file: AMCFile, view: View ->
+        val onExtractCallback = Fun2Callback { file: AMCFile, view: ImageView ->
             openFileWith(file) { password, zipFile ->
                 onExtractEvent(password, zipFile)
             }
@@ -113,7 +114,7 @@ class RenameFileFragment : BaseFragment() {
         val onRenameCallback = Fun3Callback { _: Int, zipFile: AMCFile, _: Int ->
             childFragmentManager.showOnce("SmartRenameDialog") {
                 SmartRenameDialog.newInstance(zipFile).also { renameDialog ->
-                    renameDialog.setOnRenameSuccess {
+                    renameDialog.onRenameSuccess = {
                         // Refresh this page first, then let the dialog update the home screen.
                         load()
                         renameDialog.updateActionHome()

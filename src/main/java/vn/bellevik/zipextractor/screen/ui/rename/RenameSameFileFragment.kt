@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -102,7 +103,7 @@ class RenameSameFileFragment : BaseFragment() {
     }
 
     private fun convert(files: List<AMCFile>): List<FileViewType> {
-        val onExtractCallback = Fun2Callback { file: AMCFile, view: View ->
+        val onExtractCallback = Fun2Callback { file: AMCFile, view: ImageView ->
             openFileWith(file) { password, zipFile ->
                 onExtractEvent(password, zipFile)
             }
@@ -111,11 +112,11 @@ class RenameSameFileFragment : BaseFragment() {
         val onRenameCallback = Fun3Callback { _: Int, zipFile: AMCFile, _: Int ->
             childFragmentManager.showOnce("SmartRenameDialog") {
                 SmartRenameDialog.newInstance(zipFile).also { renameDialog ->
-                    renameDialog.setOnRenameSuccess {
+                    renameDialog.onRenameSuccess = {
                         load()
                         renameDialog.updateActionHome()
                     }
-                    renameDialog.setOnRenameProcessing {
+                    renameDialog.onRenameProcessing = {
                         // Whether the dialog can be dismissed follows the flag it reports while a
                         // rename is processing.
                         renameDialog.isCancelable = it
@@ -134,7 +135,7 @@ class RenameSameFileFragment : BaseFragment() {
                     // After deletion, reload this page, then call updateActionHome with
                     // updateRenameOperationResult set.
                     load()
-                    updateActionHome(updateRenameOperationResult = true)
+                    updateActionHome()
                 }
             }
         }

@@ -40,7 +40,7 @@ class CompressActivity : BaseActivity() {
     private val currentHintName get() = actionHintAdapter.getCurrentHintName()
 
     private val isPremium
-        get() = appPreference.isPro
+        get() = appPreference.isPro()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class CompressActivity : BaseActivity() {
                 openStorageActivity.launch(
                     InternalStorageActivity.createIntent(
                         this,
-                        InternalStorageActivity.InternalStorageType.EXTRACT,
+                        InternalStorageActivity.InternalStorageType.COMPRESS,
                     )
                 )
             },
@@ -166,7 +166,7 @@ class CompressActivity : BaseActivity() {
     }
 
     private fun showUpgradePro() {
-        if (!appPreference.isPro) {
+        if (!appPreference.isPro()) {
             showUpgradeProDialog()
         }
     }
@@ -212,7 +212,7 @@ class CompressActivity : BaseActivity() {
         } else {
             // Only non-Pro users who have not clicked the native ad get the confirmation dialog.
             // Everyone else goes straight to the interstitial and then compresses.
-            if (!adClicked && !appPreference.isPro) {
+            if (!adClicked && !appPreference.isPro()) {
                 // not click ads
                 showConfirmCompress(file.absolutePath)
             } else {
@@ -233,7 +233,7 @@ class CompressActivity : BaseActivity() {
                 folderSave,
                 binding.edtPassword.text.toString().trim()
             )
-            dialog.setCompressNow {
+            dialog.compressNow = {
                 onNextScreen(folderSave)
             }
             dialog
@@ -269,13 +269,13 @@ class CompressActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = actionHintAdapter
         }
-        actionHintAdapter.setOnItemClick { _, itemActionHint ->
+        actionHintAdapter.onItemClick = { _, itemActionHint ->
             actionHintAdapter.updateItem(itemActionHint)
             updateView(currentHintName)
         }
 
         val listHint = intent.getParcelableArrayListExtra<ItemHintAction>(EXTRA_LIST_HINT).orEmpty()
-        if (appPreference.isPro) {
+        if (appPreference.isPro()) {
             // Pro users get the first hint as the file name, or a timestamped name when the list
             // is empty, and that first hint is marked selected. Non-Pro users see the same hints
             // with the name left empty.

@@ -206,7 +206,7 @@ class ExtractActivity : BaseActivity() {
             startActivity(
                 ProcessingActivity.createIntentExtract(
                     this,
-                    amcFiles.first(),
+                    amcFiles.firstOrNull { it.isArchive } ?: amcFiles.first(),
                     extractData
                 )
             )
@@ -256,7 +256,7 @@ class ExtractActivity : BaseActivity() {
     private fun saveAndExtract(folderSave: String) {
         // Users who are not pro and have not clicked the banner ad first get the confirmation
         // dialog. Pro users, or anyone after an ad click, go straight on.
-        if (adClicked.not() && appPreference.isPro.not()) return showConfirmExtract(folderSave)
+        if (adClicked.not() && appPreference.isPro().not()) return showConfirmExtract(folderSave)
         onNextScreen(folderSave)
     }
 
@@ -268,15 +268,17 @@ class ExtractActivity : BaseActivity() {
 
 
     private fun showConfirmExtract(folderSave: String) {
+        compositeDisposable.add(fileRepository.getAllFiles().observeOn(AndroidSchedulers.mainThread()).subscribe({ files ->
         supportFragmentManager.showOnce("ConfirmUnZipDialog") {
             ConfirmUnZipDialog.newInstance(
-                nameZipFile = folderSave,
-                outputPath = folderSave,
+                path = (files.firstOrNull { it.isArchive } ?: files.firstOrNull())?.path.orEmpty(),
+                folderSave = folderSave,
                 password = binding.edtPassword.text.toString().trim()
             ).apply {
-                setExtractNow { onNextScreen(folderSave) }
+                extractNow = { onNextScreen(folderSave) }
             }
         }
+        }, { Timber.e(it) }))
     }
 
     private fun showErrorNameDialog(message: String = getString(R.string.txt_alert_create_name_file_2)) {
@@ -299,13 +301,13 @@ class ExtractActivity : BaseActivity() {
         }
 
         actionHintAdapter.apply {
-            setOnItemClick { _, itemActionHint ->
+            onItemClick = { _, itemActionHint ->
                 updateItem(itemActionHint)
                 updateView(currentHintName)
             }
         }
         val listHint = intent?.getParcelableArrayListExtra<ItemHintAction>(ARGS_LIST_HINT) ?: emptyList()
-        if(appPreference.isPro) {
+        if(appPreference.isPro()) {
             // Pro users start with the first hint's name, or "Extract_" plus the current time in
             // milliseconds, and that first hint is marked selected.
             binding.fileName.setText((listHint.firstOrNull()?.name ?: ("Extract_" + System.currentTimeMillis())))
