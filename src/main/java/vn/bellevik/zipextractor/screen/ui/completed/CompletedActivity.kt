@@ -62,7 +62,7 @@ class CompletedActivity : BaseActivity() {
     private fun openRateApp() {
         supportFragmentManager.showOnce("RateBottomSheetDialog") {
             DoneActionRateDialog.newInstance().apply {
-                setShowRateInAppReview {
+                showRateInAppReview = {
                     showInAppReview()
                 }
             }

@@ -360,9 +360,8 @@ class CompressActivity : BaseActivity() {
      * before onCreate or any click can call launch.
      */
     private val openStorageActivity = startActivityForResult(
-        activity = this,
-        getResult = ::handleSelectOutput,
-        onCancel = {
+        onSuccess = ::handleSelectOutput,
+        onFailure = {
         }
     )
 
