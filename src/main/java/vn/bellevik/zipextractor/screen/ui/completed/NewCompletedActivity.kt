@@ -99,8 +99,8 @@ class NewCompletedActivity : BaseActivity() {
 
     private fun loadNativeAds() {
         binding.nativeAdView.showAd(
-            adId = "ca-app-pub-0000000000000000/0000000000",
-            adScreen = CacheAd.SCREEN.COMPLETED
+            idAd = "ca-app-pub-0000000000000000/0000000000",
+            screen = CacheAd.SCREEN.COMPLETED
         )
     }
 
@@ -280,7 +280,7 @@ class NewCompletedActivity : BaseActivity() {
             Single.fromCallable {
                 FileCommand.executeMoveCommand(
                     context = this,
-                    filesToMove = listOf(File(outputPath)),
+                    listPath = listOf(File(outputPath)),
                     targetFolder = folderMove
                 )
             }.subscribeOn(Schedulers.io())

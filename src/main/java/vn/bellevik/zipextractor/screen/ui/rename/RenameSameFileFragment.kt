@@ -90,7 +90,7 @@ class RenameSameFileFragment : BaseFragment() {
 
     private fun load() {
         compositeDisposable.add(fileRepository.getAllFiles()
-            .map(::filterElementSame)
+            .map { it.filterElementSame() }
             .map(::convert)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -283,9 +283,9 @@ class CompressActivity : BaseActivity() {
             actionHintAdapter.addItems(listHint.mapIndexed { index, action ->
                 action.isSelected = index == 0
                 action
-            })
+            }.toMutableList())
         } else {
-            actionHintAdapter.addItems(listHint)
+            actionHintAdapter.addItems(listHint.toMutableList())
         }
 
         // The watcher is added after the initial setText, so that text does not trigger it. The

@@ -316,9 +316,9 @@ class ExtractActivity : BaseActivity() {
                     itemActionHint.apply {
                         isSelected = index == 0
                     }
-                }
+                }.toMutableList()
             )
-        } else actionHintAdapter.addItems(listHint)
+        } else actionHintAdapter.addItems(listHint.toMutableList())
 
         // The watcher is added after the name is set in bindPassView and above, so it misses those
         // changes. The call below fills the preview once by hand.
