@@ -20,7 +20,7 @@ interface FileRepository {
 
     fun deleteHistory(path: String): Single<Unit>
 
-    fun deleteFiles(files: List<AMCFile>?): Observable<Unit>
+    fun deleteFiles(files: List<AMCFile>): Observable<Unit>
 
     fun rx2GetAllFiles(): Single<List<AMCFile>>
 

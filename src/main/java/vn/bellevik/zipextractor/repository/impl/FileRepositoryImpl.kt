@@ -40,28 +40,28 @@ class FileRepositoryImpl(
         val fileSingle = Single.fromCallable<List<AMCFile>> {
             return@fromCallable when (typeFile) {
                 TypeFile.IMAGE -> {
-                    getAllMediaImageFile(context, typeFile)
+                    context.getAllMediaImageFile(typeFile)
                 }
 
                 TypeFile.VIDEO -> {
-                    getAllMediaVideoFile(context, typeFile)
+                    context.getAllMediaVideoFile(typeFile)
                 }
 
                 TypeFile.AUDIO -> {
-                    getAllMediaAudioFile(context, typeFile)
+                    context.getAllMediaAudioFile(typeFile)
                 }
 
                 TypeFile.ARCHIVED -> {
                     // Archives under COMPRESS_PATH are merged with the storage scan. distinctBy
                     // keeps the first entry per path, so the storage scan's entry wins on
                     // duplicates.
-                    return@fromCallable (getAllStorageFile(context, typeFile) + getListFile(
+                    return@fromCallable (context.getAllStorageFile(typeFile) + getListFile(
                         Constants.COMPRESS_PATH
                     ).filter { it.isArchive }).distinctBy { it.path }
 
                 }
 
-                else -> getAllStorageFile(context, typeFile)
+                else -> context.getAllStorageFile(typeFile)
             }
         }
         // The zip waits for both the scan and the saved-file table. An error from either fails the
@@ -95,7 +95,7 @@ class FileRepositoryImpl(
 
     override fun getAllDocumentFile(documentType: DocumentType): Single<List<AMCFile>> {
         return Single.zip(
-            Single.fromCallable { getAllStorageFile(context, TypeFile.DOCUMENT, documentType) },
+            Single.fromCallable { context.getAllStorageFile(TypeFile.DOCUMENT, documentType) },
             fileDao.findAll(),
             BiFunction<List<AMCFile>, List<FileEntity>, Pair<List<AMCFile>, List<FileEntity>>> { t1, t2 -> return@BiFunction Pair(t1, t2) }).map {
             return@map it.first.map { f ->
@@ -107,7 +107,7 @@ class FileRepositoryImpl(
 
     override fun getAllRecentFile(recentTimeType: RecentTimeType): Single<List<AMCFile>> {
         return Single.zip(Single.fromCallable {
-            getAllStorageFile(context, TypeFile.RECENT_FILE, recentTimeType = recentTimeType)
+            context.getAllStorageFile(TypeFile.RECENT_FILE, recentTimeType = recentTimeType)
         }, fileDao.findAll(),
             BiFunction<List<AMCFile>, List<FileEntity>, Pair<List<AMCFile>, List<FileEntity>>> { t1, t2 -> return@BiFunction Pair(t1, t2) }).map {
             return@map it.first.map { f ->
@@ -219,8 +219,7 @@ class FileRepositoryImpl(
     override fun insertHistory(outputPath: String, actionEvent: ActionEvent): Single<Boolean> {
         return Single.fromCallable {
             historyFileDao.insertHistory(
-                pathToActionEntity(
-                    outputPath,
+                outputPath.pathToActionEntity(
                     actionEvent
                 )
             )
@@ -277,7 +276,7 @@ class FileRepositoryImpl(
     override fun searchFile(searchText: String): Single<List<AMCFile>> {
         return Single.zip(
             fileDao.findAll(),
-            Single.fromCallable { searchFile(context, searchText) },
+            Single.fromCallable { context.searchFile(searchText) },
             { t1: List<FileEntity>, t2: List<AMCFile> -> return@zip Pair(t1, t2) }
         ).map { it ->
             val listPath = it.first.map {

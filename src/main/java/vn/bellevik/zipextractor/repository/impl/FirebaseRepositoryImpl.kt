@@ -32,13 +32,13 @@ class FirebaseRepositoryImpl(
                     }
                     // Getters return the activated values and fall back to remote_config_defaults
                     // when a key has none.
-                    appPreference.showFanInMode =
+                    appPreference.isShowFanInMode =
                         mFireBaseRemoteConfig.getBoolean("is_show_fan_in_mode")
                     val updateProVersion =
                         mFireBaseRemoteConfig.getLong("update_app_pro")
                     appPreference.countryNoShowSub =
                         mFireBaseRemoteConfig.getBoolean("country_no_show_sub")
-                    appPreference.showPdfReaderAd =
+                    appPreference.isShowPdfReaderAd =
                         mFireBaseRemoteConfig.getBoolean("is_show_pdf_reader_ad")
                     appPreference.productSubType =
                         mFireBaseRemoteConfig.getLong("productSubType").toInt()
@@ -48,7 +48,7 @@ class FirebaseRepositoryImpl(
                         mFireBaseRemoteConfig.getBoolean("allow_show_open_ad_background_product")
                     appPreference.showScreenContentZipFile =
                         mFireBaseRemoteConfig.getBoolean("show_screen_content_zip_file_product")
-                    appPreference.mediation =
+                    appPreference.isMediation =
                         mFireBaseRemoteConfig.getBoolean("is_mediation_product")
 
                     // A newer pro version is available when the remote version exceeds this build's

@@ -44,7 +44,7 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
         connected: (() -> Unit)? = null,
         connectFailed: (() -> Unit)? = null
     ) {
-        if (!context.isNetworkConnected) {
+        if (!context.isNetworkConnected()) {
             connectFailed?.invoke()
             return
         }
@@ -100,7 +100,7 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
     }
 
     fun onRestoreForInApp() {
-        if (billingClient?.isReady == false || !context.isNetworkConnected) return
+        if (billingClient?.isReady == false || !context.isNetworkConnected()) return
         val params = QueryPurchaseHistoryParams.newBuilder().setProductType(BillingClient.ProductType.INAPP)
             .build()
         billingClient?.queryPurchaseHistoryAsync(params) { billingResult, purchaseHistory ->
@@ -117,7 +117,7 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
     }
 
     fun checkStateSubscriptions(onCheck: ((Boolean) -> Unit)? = null) {
-        if (billingClient?.isReady == false || !context.isNetworkConnected) {
+        if (billingClient?.isReady == false || !context.isNetworkConnected()) {
             onCheck?.invoke(false)
             return
         }
@@ -182,7 +182,7 @@ class GoogleBilling(private val context: Context) : PurchasesUpdatedListener {
     fun onLaunchPurchase(
         activity: Activity
     ) {
-        if (!activity.isNetworkConnected) {
+        if (!activity.isNetworkConnected()) {
             onLaunchPurchaseCompleted?.invoke(false)
             return
         }

@@ -29,10 +29,10 @@ class DownloadWorker(
      */
     init {
         getNotificationManager().setup(
-            event = ActionEvent.DOWNLOAD,
+            actionEvent = ActionEvent.DOWNLOAD,
             channelId = CHANNEL_ID,
-            title = TAG,
-            description = TITLE,
+            tag = TAG,
+            title = TITLE,
             uuid = id,
             notificationId = NOTIFICATION_ID,
         )

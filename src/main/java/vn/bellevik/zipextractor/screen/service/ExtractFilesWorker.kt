@@ -203,12 +203,12 @@ class ExtractFilesWorker(context: Context, params: WorkerParameters) : RxWorker(
     data class ZipOutputData(val code: Int, val errorMessage: String, val outputPathFolderChild: String, val fileInputPath: String) {
         val isSuccess: Boolean
             get() {
-                return isSuccess(code)
+                return code.isSuccess()
             }
 
         val isErrorPass: Boolean
             get() {
-                return isErrorPass(code)
+                return code.isErrorPass()
             }
 
         companion object {

@@ -27,7 +27,7 @@ class ExtractWorker(context: Context, params: WorkerParameters) : BaseWorker(con
     private var errorMessage = ""
 
     init {
-        getNotificationManager().setup(ActionEvent.EXTRACT, TAG, CHANNEL_ID, TITLE, id, NOTIFICATION_ID)
+        notificationManager.setup(ActionEvent.EXTRACT, TAG, CHANNEL_ID, TITLE, id, NOTIFICATION_ID)
 
         errorMessage = ""
     }

@@ -45,16 +45,16 @@ class ZipWorker(context: Context, params : WorkerParameters)
         val result = SmartCompress.zipFile(
             SmartCompressData(
                 compressType = compressType,
-                paths = paths,
-                password = getPassword(),
-                outputPath = getOutputPath(),
+                listPath = paths,
+                password = password,
+                outputPath = outputPath,
                 compressLevel = compressLevel.toCompressLevel()
             ),
             this
         )
         // Holds the last message from addErrorMessage or onError, or is empty when neither was
         // called.
-        return ActionData(result = result, error = errorMessage)
+        return ActionData(code = result, errorMessage = errorMessage)
     }
 
     override fun addErrorMessage(message: String?) {
