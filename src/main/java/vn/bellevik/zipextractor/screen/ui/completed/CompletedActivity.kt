@@ -60,9 +60,9 @@ class CompletedActivity : BaseActivity() {
     }
 
     private fun openRateApp() {
-        showOnce(supportFragmentManager, "RateBottomSheetDialog") {
+        supportFragmentManager.showOnce("RateBottomSheetDialog") {
             DoneActionRateDialog.newInstance().apply {
-                setShowRateInAppReview {
+                showRateInAppReview = {
                     showInAppReview()
                 }
             }
