@@ -43,11 +43,13 @@ aapt package -f -m --auto-add-overlay \
   2> >(grep -v "is beyond type entryCount" >&2)
 # aapt's R.java files are mostly javadoc (68 MB for 31 packages): strip comment lines, javac parses far less
 find "$out_r" -name R.java -exec perl -0pi -e 's#/\*.*?\*/\n?##gs' {} +
+# pin-resources.py gave anim and attr each other's type id (aapt v1 wants attr first): swap them back
+python3 "$(dirname "$0")/swap-types.py" "$target/resources.ap_" "$out_r"
 # The app's own R is hand-written (src/main/java): check its ids against aapt's, then drop aapt's copy
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -n1)
 app_r_rel=${app_pkg//.//}/R.java
 # R.java numbers in decimal, aapt in hex: compare as numbers
-ids() { perl -ne '$c=$1 if /static final class (\w+)/; printf "%s.%s %d\n",$c,$1,($2=~/^0x/?hex($2):$2) if /static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);/' "$1" | sort; }
+ids() { perl -ne '$c=$1 if /static final class (\w+)/; printf "%s.%s %d\n",$c,$1,(substr($2,0,2) eq "0x"?hex($2):$2) if /static (?:final )?int (\w+) *= *(0x[0-9a-fA-F]+|\d+);/' "$1" | sort; }
 # aapt's app R also holds every library resource, and R.java names some that res/ doesn't define yet:
 # each name in both must have R.java's value (res/values/public.xml pins it)
 if [ -f "$base/src/main/java/$app_r_rel" ]; then

@@ -48,7 +48,7 @@ for n in sorted(layout_ids - {n for (t, n) in defined if t == 'id'}):
     defined.add(('id', n))
 ids_xml.append('</resources>')
 
-public = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by build/pin-resources.py: each resource res/ defines, at its id in R.java -->', '<resources>']
+public = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by build/pin-resources.py: each resource res/ defines, at its id in R.java (anim and attr with types 1 and 4 swapped, see build/swap-types.py) -->', '<resources>']
 style_names = {}
 for folder in sorted(os.listdir(res)):
     if folder.startswith('values'):
@@ -60,7 +60,10 @@ for folder in sorted(os.listdir(res)):
 for (t, n) in sorted(defined):
     if (t, n) in pinned:
         real = style_names.get(n, n) if t == 'style' else n
-        public.append(f'    <public type="{t}" name="{real}" id="0x{pinned[(t, n)]:08x}" />')
+        rid = pinned[(t, n)]
+        if t in ('anim', 'attr'):  # aapt v1 wants attr as type 1: swap types 1 and 4, build/swap-types.py swaps back
+            rid ^= 0x050000
+        public.append(f'    <public type="{t}" name="{real}" id="0x{rid:08x}" />')
 public.append('</resources>')
 
 values = os.path.join(res, 'values')
