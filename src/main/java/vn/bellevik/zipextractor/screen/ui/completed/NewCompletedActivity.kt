@@ -302,7 +302,7 @@ class NewCompletedActivity : BaseActivity() {
     private fun updateNewFolder(newParentFolder: String) {
         // Read the name before pdfFile is replaced. The moved item is found again by this name
         // among the new folder's direct children.
-        val originalFileName = pdfFile.getNameFile()
+        val originalFileName = pdfFile.nameFile
         val parentPath = newParentFolder
         val newFile =
             File(parentPath).listFiles()?.find { it.name == originalFileName }
