@@ -5,6 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.AttributeSet
+import android.widget.FrameLayout
 
 open class AdError(val code: Int, val message: String, val domain: String)
 
@@ -45,6 +47,11 @@ class AdSize(val width: Int, val height: Int) {
         @JvmStatic
         fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(context: Context, width: Int) = AdSize(width, 50)
     }
+}
+
+class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var adListener: AdListener? = null
+    fun loadAd(request: AdRequest) = LoadAdError.noFill { adListener?.onAdFailedToLoad(it) }
 }
 
 class AdLoader private constructor(private val adListener: AdListener?) {

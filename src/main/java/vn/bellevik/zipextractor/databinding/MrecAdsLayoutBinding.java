@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -16,7 +15,7 @@ import vn.bellevik.zipextractor.R;
 
 public final class MrecAdsLayoutBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final AdView adView;
@@ -24,7 +23,7 @@ public final class MrecAdsLayoutBinding implements ViewBinding {
   @NonNull
   public final FrameLayout applovinAdView;
 
-  private MrecAdsLayoutBinding(@NonNull FrameLayout rootView, @NonNull AdView adView, @NonNull FrameLayout applovinAdView) {
+  private MrecAdsLayoutBinding(@NonNull View rootView, @NonNull AdView adView, @NonNull FrameLayout applovinAdView) {
     this.rootView = rootView;
     this.adView = adView;
     this.applovinAdView = applovinAdView;
@@ -32,23 +31,18 @@ public final class MrecAdsLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static MrecAdsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static MrecAdsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.mrec_ads_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.mrec_ads_layout, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -67,7 +61,7 @@ public final class MrecAdsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MrecAdsLayoutBinding((FrameLayout) rootView, adView, applovinAdView);
+      return new MrecAdsLayoutBinding(rootView, adView, applovinAdView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

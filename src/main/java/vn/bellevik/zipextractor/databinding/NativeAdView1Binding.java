@@ -3,11 +3,16 @@ package vn.bellevik.zipextractor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import vn.bellevik.zipextractor.R;
@@ -17,11 +22,31 @@ public final class NativeAdView1Binding implements ViewBinding {
   private final NativeAdView rootView;
 
   @NonNull
+  public final AppCompatButton callToActionView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
   public final NativeAdView nativeAdView;
 
-  private NativeAdView1Binding(@NonNull NativeAdView rootView, @NonNull NativeAdView nativeAdView) {
+  @NonNull
+  public final TextView primaryView;
+
+  @NonNull
+  public final TextView tertiaryView;
+
+  private NativeAdView1Binding(@NonNull NativeAdView rootView, @NonNull AppCompatButton callToActionView, @NonNull ImageView iconView, @NonNull MediaView mediaView, @NonNull NativeAdView nativeAdView, @NonNull TextView primaryView, @NonNull TextView tertiaryView) {
     this.rootView = rootView;
+    this.callToActionView = callToActionView;
+    this.iconView = iconView;
+    this.mediaView = mediaView;
     this.nativeAdView = nativeAdView;
+    this.primaryView = primaryView;
+    this.tertiaryView = tertiaryView;
   }
 
   @Override
@@ -47,12 +72,43 @@ public final class NativeAdView1Binding implements ViewBinding {
 
   @NonNull
   public static NativeAdView1Binding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.callToActionView;
+      AppCompatButton callToActionView = ViewBindings.findChildViewById(rootView, id);
+      if (callToActionView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaView;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryView;
+      TextView primaryView = ViewBindings.findChildViewById(rootView, id);
+      if (primaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.tertiaryView;
+      TextView tertiaryView = ViewBindings.findChildViewById(rootView, id);
+      if (tertiaryView == null) {
+        break missingId;
+      }
+
+      NativeAdView nativeAdView = (NativeAdView) rootView;
+
+      return new NativeAdView1Binding((NativeAdView) rootView, callToActionView, iconView, mediaView, nativeAdView, primaryView, tertiaryView);
     }
-
-    NativeAdView nativeAdView = (NativeAdView) rootView;
-
-    return new NativeAdView1Binding((NativeAdView) rootView, nativeAdView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

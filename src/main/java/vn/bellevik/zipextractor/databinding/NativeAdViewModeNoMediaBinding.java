@@ -3,6 +3,8 @@ package vn.bellevik.zipextractor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,20 +29,28 @@ public final class NativeAdViewModeNoMediaBinding implements ViewBinding {
   public final AppCompatButton callToActionView;
 
   @NonNull
+  public final ImageView iconView;
+
+  @NonNull
   public final NativeAdView nativeAdView;
 
   @NonNull
   public final TextView primaryView;
 
   @NonNull
+  public final RatingBar ratingBar;
+
+  @NonNull
   public final TextView tertiaryView;
 
-  private NativeAdViewModeNoMediaBinding(@NonNull NativeAdView rootView, @NonNull ConstraintLayout background, @NonNull AppCompatButton callToActionView, @NonNull NativeAdView nativeAdView, @NonNull TextView primaryView, @NonNull TextView tertiaryView) {
+  private NativeAdViewModeNoMediaBinding(@NonNull NativeAdView rootView, @NonNull ConstraintLayout background, @NonNull AppCompatButton callToActionView, @NonNull ImageView iconView, @NonNull NativeAdView nativeAdView, @NonNull TextView primaryView, @NonNull RatingBar ratingBar, @NonNull TextView tertiaryView) {
     this.rootView = rootView;
     this.background = background;
     this.callToActionView = callToActionView;
+    this.iconView = iconView;
     this.nativeAdView = nativeAdView;
     this.primaryView = primaryView;
+    this.ratingBar = ratingBar;
     this.tertiaryView = tertiaryView;
   }
 
@@ -81,9 +91,21 @@ public final class NativeAdViewModeNoMediaBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
       id = R.id.primaryView;
       TextView primaryView = ViewBindings.findChildViewById(rootView, id);
       if (primaryView == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
         break missingId;
       }
 
@@ -95,7 +117,7 @@ public final class NativeAdViewModeNoMediaBinding implements ViewBinding {
 
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      return new NativeAdViewModeNoMediaBinding((NativeAdView) rootView, background, callToActionView, nativeAdView, primaryView, tertiaryView);
+      return new NativeAdViewModeNoMediaBinding((NativeAdView) rootView, background, callToActionView, iconView, nativeAdView, primaryView, ratingBar, tertiaryView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,11 +3,15 @@ package vn.bellevik.zipextractor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import vn.bellevik.zipextractor.R;
@@ -17,11 +21,23 @@ public final class NativeAdViewNewModeBinding implements ViewBinding {
   private final NativeAdView rootView;
 
   @NonNull
+  public final AppCompatButton callToActionView;
+
+  @NonNull
+  public final MediaView mediaView;
+
+  @NonNull
   public final NativeAdView nativeAdView;
 
-  private NativeAdViewNewModeBinding(@NonNull NativeAdView rootView, @NonNull NativeAdView nativeAdView) {
+  @NonNull
+  public final TextView primaryView;
+
+  private NativeAdViewNewModeBinding(@NonNull NativeAdView rootView, @NonNull AppCompatButton callToActionView, @NonNull MediaView mediaView, @NonNull NativeAdView nativeAdView, @NonNull TextView primaryView) {
     this.rootView = rootView;
+    this.callToActionView = callToActionView;
+    this.mediaView = mediaView;
     this.nativeAdView = nativeAdView;
+    this.primaryView = primaryView;
   }
 
   @Override
@@ -47,12 +63,31 @@ public final class NativeAdViewNewModeBinding implements ViewBinding {
 
   @NonNull
   public static NativeAdViewNewModeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.callToActionView;
+      AppCompatButton callToActionView = ViewBindings.findChildViewById(rootView, id);
+      if (callToActionView == null) {
+        break missingId;
+      }
+
+      id = R.id.mediaView;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
+      if (mediaView == null) {
+        break missingId;
+      }
+
+      id = R.id.primaryView;
+      TextView primaryView = ViewBindings.findChildViewById(rootView, id);
+      if (primaryView == null) {
+        break missingId;
+      }
+
+      NativeAdView nativeAdView = (NativeAdView) rootView;
+
+      return new NativeAdViewNewModeBinding((NativeAdView) rootView, callToActionView, mediaView, nativeAdView, primaryView);
     }
-
-    NativeAdView nativeAdView = (NativeAdView) rootView;
-
-    return new NativeAdViewNewModeBinding((NativeAdView) rootView, nativeAdView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -27,7 +27,7 @@ class CacheAd {
      * null ad.
      */
     fun getNativeAdWithCache(context: Context, screen: SCREEN, idAd:String, callback: (NativeAd?) -> Unit, onAdClicked: () -> Unit) {
-        if (!isNetworkConnected(context)) {
+        if (!context.isNetworkConnected()) {
             callback(null)
             return
         }
@@ -72,7 +72,7 @@ class CacheAd {
     private var countShowZipPreview = 0
     private var countShowExtract = 0
     fun getNativeAd(context: Context, screen: SCREEN,idAd:String,  callback: (NativeAd?) -> Unit, onAdClicked: () -> Unit) {
-        if (!isNetworkConnected(context)) {
+        if (!context.isNetworkConnected()) {
             callback(null)
             return
         }

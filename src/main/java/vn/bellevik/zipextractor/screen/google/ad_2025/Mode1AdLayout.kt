@@ -52,7 +52,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
         }, {
             // Retries through showAd with the same id and screen, so the network and pro checks
             // run again.
-            if (appPreference.isModeNotConfig()) appPreference.setModeTheme2(-1)
+            if (appPreference.isModeNotConfig()) appPreference.modeTheme2 = -1
             showAd(idAd, screen)
         })
     }
@@ -76,7 +76,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
                 }
             },
             {
-                if (appPreference.isModeNotConfig()) appPreference.setModeTheme2(-1)
+                if (appPreference.isModeNotConfig()) appPreference.modeTheme2 = -1
                 // The retry takes the uncached showAd path with the same MODE1 unit.
                 showAd("ca-app-pub-0000000000000000/0000000001", CacheAd.SCREEN.MODE1)
             })

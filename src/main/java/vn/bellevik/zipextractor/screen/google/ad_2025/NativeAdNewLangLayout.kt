@@ -66,7 +66,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
         // if AdMob and FAN both return nothing.
         loadApplovin()
 
-        CacheAd.instance.getNativeAdWithCache(context, screen, adId, { nativeAd ->
+        CacheAd.getInstance().getNativeAdWithCache(context, screen, adId, { nativeAd ->
             if (nativeAd != null) {
                 // MODE2 hides the body text but keeps its space, so the card height does not
                 // change.
@@ -77,7 +77,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
             }
         }, {
             if (appPreference.isModeNotConfig()) {
-                appPreference.setModeTheme2(-1)
+                appPreference.modeTheme2 = -1
             }
             // The second callback falls back to the uncached request path.
             showAd(adId, screen)
@@ -92,7 +92,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
         visibility = View.VISIBLE
         loadApplovin()
 
-        CacheAd.instance.getNativeAd(
+        CacheAd.getInstance().getNativeAd(
             context, screen, adId, { nativeAd ->
                 if (nativeAd != null) {
                     binViewNativeAd(nativeAd)
@@ -101,7 +101,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
                 }
             }, {
                 if (appPreference.isModeNotConfig()) {
-                    appPreference.setModeTheme2(-1)
+                    appPreference.modeTheme2 = -1
                 }
                 // Re-enters showAd, which repeats the network and pro check before requesting
                 // again.
@@ -144,7 +144,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
     }
 
     private fun showFan() {
-        FanPreloadNativeAds.instance.getFanNativeAd(context, FanType.NativeBanner) {
+        FanPreloadNativeAds.getInstance().getFanNativeAd(context, FanType.NativeBanner) {
             if (it != null) {
                 binding.adView.root.gone()
                 binding.applovinView.gone()

@@ -36,7 +36,7 @@ class CollapsibleBannerView : ConstraintLayout {
     private var loadFanFailed = false
 
     private val isPremium: Boolean
-        get() = appPreference.isPro
+        get() = appPreference.isPro()
 
     constructor(context: Context) : this(context, null)
 

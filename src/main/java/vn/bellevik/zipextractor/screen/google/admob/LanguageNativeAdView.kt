@@ -43,7 +43,7 @@ class LanguageNativeAdView @JvmOverloads constructor(
         this.visibility = View.VISIBLE
 
         // When offline or pro, the view is hidden and loaded is never invoked.
-        if(!context.isNetworkConnected() || appPreference.isPro){
+        if(!context.isNetworkConnected() || appPreference.isPro()){
             this@LanguageNativeAdView.gone()
             return
         }

@@ -48,16 +48,16 @@ class MRECAdsLayout @JvmOverloads constructor(
     private fun loadAdView() {
         // Pro users and offline devices get no request at all. The whole layout collapses to GONE,
         // not just the ad views.
-        if (appPreference.isPro || !isNetworkConnected(context)){
-            gone(this)
+        if (appPreference.isPro() || !context.isNetworkConnected()){
+            this.gone()
             return
         }
         val adRequest: AdRequest = AdRequest.Builder().build()
         binding.adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(p0: LoadAdError) {
                 super.onAdFailedToLoad(p0)
-                gone(binding.adView)
-                visible(binding.applovinAdView)
+                binding.adView.gone()
+                binding.applovinAdView.visible()
             }
 
             override fun onAdLoaded() {
@@ -93,7 +93,7 @@ class MRECAdsLayout @JvmOverloads constructor(
                 }
 
                 override fun onAdLoadFailed(p0: String, p1: MaxError) {
-                    gone(binding.applovinAdView)
+                    binding.applovinAdView.gone()
                 }
 
                 override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {

@@ -43,7 +43,7 @@ class NativeAdView2Layout @JvmOverloads constructor(
      * resets the AdMob container to visible before each request.
      */
     fun showAd(idAd: String) {
-        if (isNetworkConnected(context) && !appPreference.isPro){
+        if (context.isNetworkConnected() && !appPreference.isPro()){
             visibility = VISIBLE
             showAdView()
             loadAds(idAd)
@@ -52,7 +52,7 @@ class NativeAdView2Layout @JvmOverloads constructor(
         }
     }
     fun showAdMode() {
-        if (isNetworkConnected(context) && !appPreference.isPro){
+        if (context.isNetworkConnected() && !appPreference.isPro()){
             visibility = VISIBLE
             showAdView()
             loadAds("YOUR_ADMOB_NATIVE_AD_UNIT_ID")

@@ -111,7 +111,7 @@ class OpenAdsFromBackground {
             return
         }
 
-        if (prefs.isPro) {
+        if (prefs.isPro()) {
             return
         }
 
@@ -194,7 +194,7 @@ class OpenAdsFromBackground {
     fun showAdInSplash(activity: Activity, callback: () -> Unit) {
         val context: Context = activity
         val prefs = AppPreference(context)
-        if (isShowingAd || prefs.isPro || !context.isNetworkConnected()) {
+        if (isShowingAd || prefs.isPro() || !context.isNetworkConnected()) {
             // When no ad will be shown, the caller still continues after 1 second rather than 4.
             callDelayTimer(1L, callback)
             return

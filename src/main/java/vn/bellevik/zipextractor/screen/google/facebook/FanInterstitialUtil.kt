@@ -38,7 +38,7 @@ class FanInterstitialUtil {
         }
         val preference = AppPreference(context)
         // Pro users and a set delayLoadFan flag skip loading entirely.
-        if (preference.isPro || preference.delayLoadFan) return
+        if (preference.isPro() || preference.delayLoadFan) return
         val listener = object :InterstitialAdListener{
             override fun onInterstitialDisplayed(ad: Ad?) {
 

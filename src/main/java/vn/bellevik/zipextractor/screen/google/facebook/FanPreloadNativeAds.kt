@@ -23,7 +23,7 @@ class FanPreloadNativeAds private constructor() {
         /**
          * Every skip answers with null, so callers must treat a null ad as no ad to show.
          */
-        if (!context.isNetworkConnected() || preference.isPro || preference.delayLoadFan) {
+        if (!context.isNetworkConnected() || preference.isPro() || preference.delayLoadFan) {
             callback(null)
             return
         } else {

@@ -52,14 +52,14 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         if (showAdMod) {
             CacheAd.getInstance().getNativeAd(context, CacheAd.SCREEN.MODE1,
                 "YOUR_MODE1_NATIVE_AD_UNIT_ID",
-                onSuccess = {
+                callback = {
                     if (it != null) {
                         binViewNativeAd(it)
                     } else {
                         loadAdModFailed = true
                         showFan()
                     }
-                }, onFailed = {
+                }, onAdClicked = {
                     showMode1(true)
                 })
         } else {
@@ -80,14 +80,14 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         loadFan()
         loadApplovin()
         CacheAd.getInstance().getNativeAd(context, screen,
-            idAd, onSuccess = {
+            idAd, callback = {
                 if (it != null) {
                     binViewNativeAd(it)
                 } else {
                     loadAdModFailed = true
                     showFan()
                 }
-            }, onFailed = {
+            }, onAdClicked = {
                 showAdLanguage()
             })
     }
@@ -103,14 +103,14 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         loadFan()
         loadApplovin()
         CacheAd.getInstance().getNativeAd(context, CacheAd.SCREEN.LANGUAGE,
-            "YOUR_LANGUAGE_NATIVE_AD_UNIT_ID", onSuccess = {
+            "YOUR_LANGUAGE_NATIVE_AD_UNIT_ID", callback = {
                 if (it != null) {
                     binViewNativeAd(it)
                 } else {
                     loadAdModFailed = true
                     showFan()
                 }
-            }, onFailed = {
+            }, onAdClicked = {
                 showAdLanguage()
             })
     }

@@ -77,7 +77,7 @@ class SmartDetailFileDialog : BaseBottomSheetDialogFragment() {
         binding.contains.visibility = if (amcFile.isDirectory) View.VISIBLE else View.GONE
         binding.numberFile.visibility = if (amcFile.isDirectory) View.VISIBLE else View.GONE
         // Plain files keep numberFile GONE, so the "0 file" text is never shown.
-        binding.numberFile.text = if (amcFile.isDirectory) amcFile.getNumberFileInDir() else "0 file"
+        binding.numberFile.text = if (amcFile.isDirectory) amcFile.numberFileInDir else "0 file"
         binding.modifiedFile.text = amcFile.dateInfo
         binding.pathFile.text = amcFile.path
     }

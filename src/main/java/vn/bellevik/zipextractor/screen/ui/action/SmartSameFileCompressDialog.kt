@@ -122,8 +122,8 @@ class SmartSameFileCompressDialog : BaseBottomSheetDialogFragment() {
 
     private fun load(updateFromDeleteRename: Boolean = false) {
         compositeDisposable.add(
-            fileRepository.allFiles
-                .map { filterElementSame(it) }
+            fileRepository.getAllFiles()
+                .map { it.filterElementSame() }
                 .map { list ->
                     convert(list)
                 }
@@ -150,7 +150,7 @@ class SmartSameFileCompressDialog : BaseBottomSheetDialogFragment() {
      */
     private fun removeZipFileBeforeCompress() {
         compositeDisposable.add(
-            fileRepository.deleteFiles(getListZipFileUnSelected(amcFileAdapter))
+            fileRepository.deleteFiles(amcFileAdapter.getListZipFileUnSelected())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -168,19 +168,19 @@ class SmartSameFileCompressDialog : BaseBottomSheetDialogFragment() {
 
     private fun convert(list: List<AMCFile>): List<FileViewType> {
         return SameFileCompressConverter(
-            firstClickGroupSameFile = Fun2Callback { _, _ ->
+            onDeleteAllGroupSameFile = Fun2Callback { _, _ ->
 
             },
-            selectSameFileHome = Fun3Callback { parentPos, zipFile, _ ->
-                activeOnlyItemSameFile(amcFileAdapter, parentPos, zipFile)
+            onSelectClick = Fun3Callback { parentPos, zipFile, _ ->
+                amcFileAdapter.activeOnlyItemSameFile(parentPos, zipFile)
                 // Recomputed after every selection, so Continue tracks the current choice in each
                 // group.
-                binding.btnContinue.isEnabled = activeButtonContinue(amcFileAdapter)
+                binding.btnContinue.isEnabled = amcFileAdapter.activeButtonContinue()
             },
-            showHideGroupClicked = Fun3Callback { _, title, isOpen ->
-                showHideGroupSameFile(amcFileAdapter, isOpen, title)
+            onActionExpand = Fun3Callback { _, title, isOpen ->
+                amcFileAdapter.showHideGroupSameFile(isOpen, title)
             },
-            openFile = Fun2Callback { _, _ ->
+            onFileClick = Fun2Callback { _, _ ->
 
             }
         ).convert(list)

@@ -254,7 +254,7 @@ class SmartZipFileContentOnlyViewDialog : BaseBottomSheetDialogFragment() {
             // The padding row is always appended last, so even an empty archive yields one item.
             result.add(
                 FileViewType.PaddingBottomType(
-                    bgColorRes = vn.bellevik.zipextractor.R.color.colorBgApp
+                    resColor = vn.bellevik.zipextractor.R.color.colorBgApp
                 )
             )
             return result

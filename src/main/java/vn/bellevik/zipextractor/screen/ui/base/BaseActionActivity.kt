@@ -31,7 +31,7 @@ open class BaseActionActivity : BaseActivity() {
     ) {
         // This reads the current notification setting rather than the granted flag the contract
         // passes in.
-        if (isPostNotificationAllow) {
+        if (isPostNotificationAllow()) {
             runInBackground()
         }
     }
@@ -78,7 +78,7 @@ open class BaseActionActivity : BaseActivity() {
                         dialog?.updateProgressCompress(
                             progress = info.progress.getInt("DATA_PROGRESS", 0),
                             fileName = "",
-                            currentIndex = 0,
+                            count = 0,
                             size = info.progress.getInt("DATA_SIZE_COMPRESS", 0)
                         )
                     }
@@ -332,7 +332,7 @@ open class BaseActionActivity : BaseActivity() {
                     // Not cancelable, so back presses and outside taps leave the dialog open; it
                     // closes only through dismissProcessDialog.
                     isCancelable = false
-                    setBringToBackgroundEvent {
+                    bringToBackgroundEvent = {
                         // On Android 13 and later this callback is not called; the permission
                         // result handler above decides, and runInBackground runs only when
                         // notifications end up allowed. Below Android 13 it runs straight away.
@@ -340,7 +340,7 @@ open class BaseActionActivity : BaseActivity() {
                             runInBackground()
                         }
                     }
-                    setOnDoneClick { outputPath: String, actionEvent: ActionEvent, isExtractMultipleFile: Boolean ->
+                    onDoneClick = { outputPath: String, actionEvent: ActionEvent, isExtractMultipleFile: Boolean ->
                         openCompletedScreen(outputPath, actionEvent, isExtractMultipleFile)
                     }
                 }
@@ -385,7 +385,7 @@ open class BaseActionActivity : BaseActivity() {
     }
 
     private fun checkNotificationForAndroid13(allow: (Boolean) -> Unit) {
-        if (isAndroid13) {
+        if (isAndroid13()) {
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             allow.invoke(true)
@@ -408,7 +408,7 @@ open class BaseActionActivity : BaseActivity() {
         dialog?.updateProgressCompress(
             progress = progress,
             fileName = fileName,
-            currentIndex = currentIndex,
+            count = currentIndex,
             size = size
         )
     }

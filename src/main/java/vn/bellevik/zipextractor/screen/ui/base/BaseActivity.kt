@@ -139,7 +139,7 @@ open class BaseActivity : AppCompatActivity() {
         val filePath = path
         val mimeType = getMimeType(filePath)
         Timber.e("AAAAA mimeType = $mimeType")
-        val isArchiver = isMimeTypeArchive(mimeType, filePath)
+        val isArchiver = mimeType.isMimeTypeArchive(filePath)
 
         // Archives open in our own content dialog. When extractAction is null, its extract event
         // does nothing.
@@ -147,7 +147,7 @@ open class BaseActivity : AppCompatActivity() {
             // Keyed by this tag, so the dialog is tied to one name rather than stacking copies.
             supportFragmentManager.showOnce("SmartZipFileContentDialog") {
                 SmartZipFileContentDialog.newInstance(amcFile).apply {
-                    setOnExtractEvent { password, zipFile ->
+                    onExtractEvent = { password, zipFile ->
                         extractAction?.invoke(password, zipFile)
                     }
                 }

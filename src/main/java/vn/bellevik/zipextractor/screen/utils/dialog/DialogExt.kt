@@ -116,7 +116,7 @@ fun showDialogFragment(
                 }
             }.create()
             .also {
-                it.show(fm, tag, cancelListener = cancelListener, okListener = okListener)
+                it.show(fm, tag, negativeListener = cancelListener, positiveListener = okListener)
             }
     } else {
         null

@@ -69,21 +69,21 @@ class ReaderSettingDialog: BaseBottomSheetDialogFragment() {
                 // Each button copies the stored config and changes a single field, so the other
                 // reader settings are kept. The reload is invoked after saving, so the reader
                 // picks up the new value.
-                appPreference.savePdfConfigData(appPreference.pdfConfigData.copy(isDarkMode = false))
+                appPreference.savePdfConfigData(appPreference.getPdfConfigData().copy(isDarkMode = false))
                 onReloadPdf?.invoke()
             },
 
             binding.btnNightMode.click {
-                appPreference.savePdfConfigData(appPreference.pdfConfigData.copy(isDarkMode = true))
+                appPreference.savePdfConfigData(appPreference.getPdfConfigData().copy(isDarkMode = true))
                 onReloadPdf?.invoke()
             },
 
             binding.btnVerticalMode.click {
-                appPreference.savePdfConfigData(appPreference.pdfConfigData.copy(isHorizontalMode = false))
+                appPreference.savePdfConfigData(appPreference.getPdfConfigData().copy(isHorizontalMode = false))
                 onReloadPdf?.invoke()
             },
             binding.btnHorizontalMode.click {
-                appPreference.savePdfConfigData(appPreference.pdfConfigData.copy(isHorizontalMode = true))
+                appPreference.savePdfConfigData(appPreference.getPdfConfigData().copy(isHorizontalMode = true))
                 onReloadPdf?.invoke()
             }
         )

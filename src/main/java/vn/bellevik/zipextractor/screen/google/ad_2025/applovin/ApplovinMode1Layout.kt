@@ -76,7 +76,7 @@ class ApplovinMode1Layout @JvmOverloads constructor(
             override fun onNativeAdClicked(ad: MaxAd) {
                 // A click resets an unconfigured theme mode to -1, as the AdMob path does.
                 if (appPreference.isModeNotConfig()) {
-                    appPreference.setModeTheme2(-1)
+                    appPreference.modeTheme2 = -1
                 }
             }
 

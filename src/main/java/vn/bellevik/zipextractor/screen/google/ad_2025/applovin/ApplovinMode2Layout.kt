@@ -72,7 +72,7 @@ class ApplovinMode2Layout @JvmOverloads constructor(
             override fun onNativeAdClicked(ad: MaxAd) {
                 // A click resets an unconfigured theme mode to -1.
                 if (appPreference.isModeNotConfig()) {
-                    appPreference.setModeTheme2(-1)
+                    appPreference.modeTheme2 = -1
                 }
             }
 
