@@ -422,6 +422,6 @@ class AMCFileAdapter : BaseAdapter<FileViewType>() {
         // The header sits at position, so its rows start right after it. For example, a header at
         // 2 means rows start at 3.
         val start = position + 1
-        notifyItemRangeChanged(start, start + size)
+        notifyItemRangeChanged(start, size)
     }
 }

@@ -412,7 +412,7 @@ fun List<AMCFile>.mapToSameFileCompress(
     val newList = arrayListOf<FileViewType>()
     // Each group from groupFileSameName gets a title row followed by its files. This dialog list
     // passes ScreenType.DIALOG.
-    val groupByParentFile = groupFileSameName(this)
+    val groupByParentFile = groupFileSameName()
     groupByParentFile.forEach { (parentName, list) ->
         newList.add(
             FileViewType.TitleSameFileType(
@@ -442,7 +442,7 @@ fun List<AMCFile>.mapToRenameSameFileCompress(
 ): List<FileViewType> {
     val newList = arrayListOf<FileViewType>()
     // Same layout as mapToSameFileCompress but with ScreenType.SCREEN and rename rows.
-    val groupByParentFile = groupFileSameName(this)
+    val groupByParentFile = groupFileSameName()
     groupByParentFile.forEach { (parentName, list) ->
         newList.add(
             FileViewType.TitleSameFileType(
