@@ -1,13 +1,7 @@
 // Stand-in for AppLovin MAX (MaxAdViewAdListener): the banner/MREC callbacks.
 package com.applovin.mediation;
 
-public interface MaxAdViewAdListener {
-    void onAdLoaded(MaxAd ad);
-    void onAdDisplayed(MaxAd ad);
-    void onAdHidden(MaxAd ad);
-    void onAdClicked(MaxAd ad);
-    void onAdLoadFailed(String adUnitId, MaxError error);
-    void onAdDisplayFailed(MaxAd ad, MaxError error);
+public interface MaxAdViewAdListener extends MaxAdListener {
     void onAdExpanded(MaxAd ad);
     void onAdCollapsed(MaxAd ad);
 }
