@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX (MaxInterstitialAd): every load ends in no fill, so it is never ready.
+// Stand-in for AppLovin MAX (MaxInterstitialAd): its load fails with no fill, so it is never ready to show.
 package com.applovin.mediation.ads
 
 import android.content.Context
@@ -9,7 +9,7 @@ class MaxInterstitialAd(val adUnitId: String, context: Context) {
     private var listener: MaxAdListener? = null
     val isReady = false
 
-    fun setListener(listener: MaxAdListener) {
+    fun setListener(listener: MaxAdListener?) {
         this.listener = listener
     }
 

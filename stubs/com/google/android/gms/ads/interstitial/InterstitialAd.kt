@@ -21,5 +21,5 @@ abstract class InterstitialAd {
 
 abstract class InterstitialAdLoadCallback {
     open fun onAdLoaded(ad: InterstitialAd) {}
-    open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
+    open fun onAdFailedToLoad(error: LoadAdError) {}
 }
