@@ -1,15 +1,18 @@
 package vn.bellevik.zipextractor
 
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ResourcesTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun appResourcesResolveAtTheIdsOfRDotJava() {
         val context = RuntimeEnvironment.getApplication()

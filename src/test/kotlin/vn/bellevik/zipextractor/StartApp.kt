@@ -10,8 +10,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Where a user taps on each first-run screen, in order: a view id and a list row (-1: the view). */
@@ -31,10 +34,12 @@ val firstRunTaps = mapOf(
 /**
  * Launches what getLaunchIntentForPackage names and follows the activities the app starts, letting
  * time pass (real time for Rx timers, the main looper's clock for posted work) and tapping [taps].
- * [onScreen] sees each activity once it has settled; the last one is returned.
+ * [onScreen] sees each activity once it has settled and again after each tap; the last one is returned.
  */
 fun walkFromLauncher(taps: Map<String, List<Pair<Int, Int>>>, onScreen: (Int, Activity) -> Unit): Activity {
     val app = RuntimeEnvironment.getApplication()
+    // A device has a primary external storage volume (Environment.isExternalStorageManager reads it)
+    ShadowEnvironment.addExternalDir("emulated/0")
     var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     var controller: ActivityController<out Activity>? = null
     var screen = 0
@@ -46,17 +51,28 @@ fun walkFromLauncher(taps: Map<String, List<Pair<Int, Int>>>, onScreen: (Int, Ac
         controller = current
         screen++
         val steps = taps[type.simpleName].orEmpty().toMutableList()
-        var seen = false
+        var shots = 0
+        var pending = true
         intent = null
         var waited = 0L
         while (intent == null && waited < 10_000) {
             Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); waited += 100
-            if (!seen && waited >= 1500) { onScreen(screen, current.get()); seen = true }
-            steps.firstOrNull()?.let { (id, row) -> if (tap(current.get(), id, row)) { steps.removeAt(0); waited = 1500 } }
+            frame(current.get())
             intent = shadowOf(app).nextStartedActivity
+            if (pending && (waited >= 1500 || intent != null && shots == 0)) { onScreen(screen, current.get()); shots++; pending = false }
+            if (!pending && intent == null) steps.firstOrNull()?.let { (id, row) -> if (tap(current.get(), id, row)) { steps.removeAt(0); waited = 0; pending = true } }
         }
+        if (intent == null) println("  stays on ${type.simpleName}")
     }
     return controller!!.get()
+}
+
+/** Draws the activity's window as the display would each frame (a ViewPager scrolls only when drawn). */
+fun frame(activity: Activity): Bitmap {
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    return bitmap
 }
 
 private fun tap(activity: Activity, id: Int, row: Int): Boolean {
@@ -64,7 +80,8 @@ private fun tap(activity: Activity, id: Int, row: Int): Boolean {
     val target = if (row < 0) view else (view as RecyclerView).getChildAt(row) ?: return false
     if (!target.isEnabled) return false
     println("  tap ${activity.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"}")
-    return target.performClick()
+    target.performClick()
+    return true
 }
 
 private fun shown(view: View, id: Int): View? {
@@ -78,14 +95,16 @@ private fun shown(view: View, id: Int): View? {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun start() {
+        var shot = 0
         walkFromLauncher(firstRunTaps) { screen, activity ->
-            val name = "%02d-%s".format(screen, activity.javaClass.simpleName)
+            val name = "%02d-%s".format(++shot, activity.javaClass.simpleName)
             println("screen $name")
-            val root = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val bitmap = frame(activity)
             val out = File("target/screens/$name.png")
             out.parentFile!!.mkdirs()
             out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
