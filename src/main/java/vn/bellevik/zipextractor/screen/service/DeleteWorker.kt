@@ -39,8 +39,8 @@ class DeleteWorker(context: Context, params: WorkerParameters) : RxWorker(contex
                 Observable.interval(100, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .take(5)
                     .map {
-                        // Ticks 0 to 4 give 94, 96, 98, 100 and 102.
-                        currentProgress = 100 - (10 - (it.toInt() + 2) * 2)
+                        // Ticks 0 to 4 give 92, 94, 96, 98 and 100.
+                        currentProgress = 100 - (10 - (it.toInt() + 1) * 2)
                         updateProgress(currentProgress)
                     }
                     .toList()
