@@ -664,6 +664,7 @@ public final class R {
         public static int lblRateUs = 2131362324;
         public static int lblRequiredPermission = 2131362325;
         public static int lblTitle = 2131362326;
+        public static int lblTitleSelect = 2131362800;
         public static int lblVersion = 2131362327;
         public static int lbl_delete_message = 2131362328;
         public static int leftTitle = 2131362330;
@@ -671,6 +672,7 @@ public final class R {
         public static int llActionMain = 2131362342;
         public static int llAd = 2131362343;
         public static int llAdManagerAdView = 2131362344;
+        public static int llAds = 2131362801;
         public static int llAndroid13 = 2131362345;
         public static int llAndroidBelow11InRecycler = 2131362346;
         public static int llAndroidBelow13InDialog = 2131362347;
@@ -705,6 +707,7 @@ public final class R {
         public static int llRattingBar = 2131362376;
         public static int llShare = 2131362377;
         public static int llTar = 2131362378;
+        public static int llToolBar = 2131362802;
         public static int llVideoPermission = 2131362379;
         public static int llVideos = 2131362380;
         public static int llVoice = 2131362381;
@@ -751,6 +754,8 @@ public final class R {
         public static int prgProcessing = 2131362549;
         public static int primaryView = 2131362550;
         public static int primary_view_placeholder = 2131362551;
+        public static int proApplovinNativeAd = 2131362803;
+        public static int proNativeAd = 2131362804;
         public static int progressBar = 2131362552;
         public static int rabAngry = 2131362555;
         public static int rabFollowSystem = 2131362556;
@@ -865,6 +870,7 @@ public final class R {
         public static int activity_main = 2131558437;
         public static int activity_mode_setting_tutorial = 2131558438;
         public static int activity_new_completed = 2131558439;
+        public static int activity_new_mode = 2131558718;
         public static int activity_pdf_reader = 2131558440;
         public static int activity_permission = 2131558441;
         public static int activity_processing = 2131558442;

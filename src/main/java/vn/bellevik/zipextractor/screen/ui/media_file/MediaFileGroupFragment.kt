@@ -100,7 +100,7 @@ class MediaFileGroupFragment : BaseFragment() {
             fileRepository.getAllStorageFile(typeFile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { files: MutableList<AMCFile> ->
+                    { files: List<AMCFile> ->
                         val fileViews = convert(files, typeFile)
                         amcFileAdapter.apply {
                             // Full replacement rather than a merge, so an empty result leaves the
@@ -118,38 +118,38 @@ class MediaFileGroupFragment : BaseFragment() {
     }
 
     private fun convert(
-        list: MutableList<AMCFile>,
+        list: List<AMCFile>,
         typeFile: TypeFile
-    ): MutableList<FileViewType> {
-        // Always grouped by month and never in edit mode on this screen.
+    ): List<FileViewType> {
+        // Always the grouped (by folder) mapping on this screen, groups shown.
         return MediaFileDetailConverter(
             typeFile = typeFile,
-            isGroupByMonth = true,
-            isEdit = false,
-            filePressCallback = { itemFile: AMCFile, _ ->
+            showing = true,
+            isFromListTab = false,
+            onFileClick = Fun2Callback { itemFile: AMCFile, _ ->
                 openFileWith(itemFile)
-            }, itemClickEditCallback = { pos: Int, item: AMCFile, year: Int ->
+            }, onSelectClick = Fun3Callback { pos: Int, item: AMCFile, year: Int ->
                 amcFileAdapter.activeItem(pos, year)
                 amcFileAdapter.updateTitleGroupState(item.parentName, year)
                 insertOrDelete(item) {
                     // Because updateCurrentScreen is false and the type is GROUP, the filter in
                     // eventBus keeps this screen from reloading on its own event.
-                    updateActionHome(updateCurrentScreen = false, action = MediaFileType.GROUP)
+                    updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.GROUP)
                 }
-            }, onEditGroupCallback = { pos: Int, days: String, isDeselect: Boolean, isDeselectAll: Boolean ->
-                amcFileAdapter.updateTitleGroupState(days, isDeselect, typeFile) { files: MutableList<AMCFile> ->
-                    if (isDeselect) deleteFiles(files) { updateActionHome(updateCurrentScreen = false, action = MediaFileType.GROUP) }
-                    else insertFiles(files) { updateActionHome(updateCurrentScreen = false, action = MediaFileType.GROUP) }
+            }, onSelectAllClick = Fun4Callback { pos: Int, days: String, isDeselect: Boolean, isDeselectAll: Boolean ->
+                amcFileAdapter.updateTitleGroupState(days, isDeselect, typeFile) { files: List<AMCFile> ->
+                    if (isDeselect) deleteFiles(files) { updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.GROUP) }
+                    else insertFiles(files) { updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.GROUP) }
                 }
-                amcFileAdapter.activeAllItemInGroupDate(pos, days, isDeselect, typeFile) { files: MutableList<AMCFile> ->
+                amcFileAdapter.activeAllItemInGroupDate(pos, days, isDeselect, typeFile) { files: List<AMCFile> ->
                     if (isDeselectAll) {
                         // The files passed here are added or removed only when isDeselectAll is
                         // set. Otherwise this step changes only the adapter's selection state.
-                        if (isDeselect) deleteFiles(files) { updateActionHome(updateCurrentScreen = false, action = MediaFileType.GROUP) }
-                        else insertFiles(files) { updateActionHome(updateCurrentScreen = false, action = MediaFileType.GROUP) }
+                        if (isDeselect) deleteFiles(files) { updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.GROUP) }
+                        else insertFiles(files) { updateActionHome(updateCurrentScreen = false, mediaFileType = MediaFileType.GROUP) }
                     }
                 }
-            }, onToggleGroupCallback = { pos: Int, days: String, isShow: Boolean ->
+            }, onActionExpand = Fun3Callback { pos: Int, days: String, isShow: Boolean ->
                 amcFileAdapter.updateTitleGroupState(isShow, days)
                 amcFileAdapter.showHideAllItemInGroup(isShow, days, typeFile)
             }
