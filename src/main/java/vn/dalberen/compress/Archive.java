@@ -36,7 +36,16 @@ public class Archive {
     public static void initSevenZip() throws SevenZipNativeInitializationException {
         if (SevenZip.isInitializedSuccessfully()) return;
         String arch = System.getProperty("os.arch");
-        SevenZip.initSevenZipFromPlatformJAR("Linux-" + (arch.equals("aarch64") || arch.equals("arm64") ? "arm64" : "amd64"));
+        // The library's own folder is the same for every process: a folder of this load's own keeps
+        // another process from overwriting the native library while it is in use.
+        File dir;
+        try {
+            dir = java.nio.file.Files.createTempDirectory("sevenzip").toFile();
+        } catch (IOException e) {
+            throw new SevenZipNativeInitializationException(e.getMessage(), e);
+        }
+        dir.deleteOnExit();
+        SevenZip.initSevenZipFromPlatformJAR("Linux-" + (arch.equals("aarch64") || arch.equals("arm64") ? "arm64" : "amd64"), dir);
     }
 
     public int createArchive(String archiveName, String[] paths, int count, int level, int dictionary, int order,

@@ -16,6 +16,7 @@ import net.sf.sevenzipjbinding.PropID
 import net.sf.sevenzipjbinding.SevenZip
 import net.sf.sevenzipjbinding.SevenZipException
 import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream
+import vn.dalberen.compress.Archive
 import vn.dalberen.extract.ExtractCallback
 import vn.dalberen.extract.data.ArchiveItemsList
 
@@ -85,10 +86,7 @@ object SmartExtract {
     }
 
     private fun <T> open(path: String, password: () -> String, block: (IInArchive) -> T): T {
-        if (!SevenZip.isInitializedSuccessfully()) {
-            val arch = System.getProperty("os.arch")
-            SevenZip.initSevenZipFromPlatformJAR("Linux-" + if (arch == "aarch64" || arch == "arm64") "arm64" else "amd64")
-        }
+        Archive.initSevenZip()
         val openCallback = OpenCallback(password)
         return RandomAccessFile(path, "r").use { raf ->
             val archive = try {
