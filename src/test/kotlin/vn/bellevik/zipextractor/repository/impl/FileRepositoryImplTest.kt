@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config
 import vn.bellevik.zipextractor.data.local.database.AMCDatabase
 import vn.bellevik.zipextractor.domain.AMCFile
 import vn.bellevik.zipextractor.domain.ActionEvent
+import vn.bellevik.zipextractor.domain.RecentTimeType
+import vn.bellevik.zipextractor.domain.TypeFile
+import vn.bellevik.zipextractor.screen.Constants
 
 /** The device's MediaStore files table, queried with the app's own SQL. */
 class MediaTable : ContentProvider() {
@@ -84,17 +87,30 @@ class FileRepositoryImplTest {
         assertTrue(repo.getAllHistory(ActionEvent.COMPRESS).blockingGet().isEmpty())
     }
 
+    private fun mediaStore(vararg rows: Triple<String, String, Long>) = Robolectric.setupContentProvider(MediaTable::class.java, "media").apply {
+        rows.forEach { (n, m, t) ->
+            val f = file(n)
+            insert(Uri.EMPTY, ContentValues().apply { put("_display_name", n); put("_size", f.length()); put("date_modified", t); put("date_added", t); put("mime_type", m); put("_data", f.path) })
+        }
+    }
+
     @Test
     fun searchFindsFilesByPartOfTheirNameInTheMediaStore() {
-        val media = Robolectric.setupContentProvider(MediaTable::class.java, "media")
-        listOf("report-2024.pdf" to "application/pdf", "photo.jpg" to "image/jpeg", "notes.pdf" to "application/pdf").forEach { (n, m) ->
-            val f = file(n)
-            media.insert(Uri.EMPTY, ContentValues().apply { put("_display_name", n); put("_size", f.length()); put("date_modified", 1L); put("mime_type", m); put("_data", f.path) })
-        }
+        mediaStore(Triple("report-2024.pdf", "application/pdf", 1L), Triple("photo.jpg", "image/jpeg", 1L), Triple("notes.pdf", "application/pdf", 1L))
         repo.insertOrDelete(amc(File(dir, "notes.pdf"))).blockingGet()
         val found = repo.searchFile("o").blockingGet()
         assertEquals(setOf("report-2024.pdf", "photo.jpg", "notes.pdf"), found.map { it.name }.toSet())
         assertEquals(listOf("notes.pdf"), found.filter { it.isSelected }.map { it.name })
         assertEquals(listOf("report-2024.pdf"), repo.searchFile("port").blockingGet().map { it.name })
+    }
+
+    @Test
+    fun recentAndArchiveListsComeFromTheMediaStoreAndTheCompressedFolder() {
+        val now = System.currentTimeMillis() / 1000
+        mediaStore(Triple("new.zip", "application/zip", now), Triple("old.pdf", "application/pdf", now - 20 * 86400), Triple("new.pdf", "application/pdf", now))
+        File(Constants.COMPRESS_PATH).mkdirs(); File(Constants.COMPRESS_PATH, "made.7z").writeText("7z")
+        assertEquals(setOf("new.zip", "new.pdf"), repo.getAllRecentFile(RecentTimeType.LAST_7_DAY).blockingGet().map { it.name }.toSet())
+        assertEquals(setOf("new.zip", "new.pdf", "old.pdf"), repo.getAllRecentFile(RecentTimeType.LAST_30_DAY).blockingGet().map { it.name }.toSet())
+        assertEquals(setOf("new.zip", "made.7z"), repo.getAllStorageFile(TypeFile.ARCHIVED).blockingGet().map { it.name }.toSet())
     }
 }

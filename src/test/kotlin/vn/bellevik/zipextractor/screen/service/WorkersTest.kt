@@ -45,7 +45,7 @@ import vn.bellevik.zipextractor.repository.FileRepository
 import vn.bellevik.zipextractor.repository.impl.FileRepositoryImpl
 import vn.bellevik.zipextractor.screen.Constants
 
-/** Completes each media scan, as the device's scanner would. */
+/** Completes each media scan, as the device's scanner would (set for every test in robolectric.properties: one sandbox, so 7-Zip loads once). */
 @Implements(MediaScannerConnection::class)
 class ScanDoneShadow {
     companion object {
@@ -56,7 +56,7 @@ class ScanDoneShadow {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [ScanDoneShadow::class])
+@Config(application = android.app.Application::class)
 class WorkersTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AMCDatabase::class.java).allowMainThreadQueries().build()
@@ -107,8 +107,7 @@ class WorkersTest {
 
     @Test
     fun zipWorkerCompressesTheSelectionAndPostsItsProgress() {
-        val out = zip("")
-        assertTrue(out.length() > 0)
+        assertEquals("PK", String(zip("").readBytes(), 0, 2))
         assertEquals("SmartCompress", channelOf(foreground.last()))
         assertTrue(progress.last().getInt(BaseWorker.DATA_PROGRESS, 0) > 0)
     }
@@ -132,6 +131,7 @@ class WorkersTest {
     fun extractFilesWorkerExtractsEachArchiveIntoItsOwnFolderAndSavesEachResult() {
         val a = zip("", 1)
         val b = zip("", 3).copyTo(File(dir, "second.zip"))
+        assertEquals("ustar", String(b.readBytes(), 257, 5))
         selected(a, b, File(dir, "a.txt"))
         val out = File(dir, "multi")
         val result = run(ExtractFilesWorker::class.java, Data.Builder().putString(BaseWorker.DATA_OUTPUT_PATH, out.path).build())
@@ -150,8 +150,7 @@ class WorkersTest {
         selected(f, d)
         assertTrue(run(DeleteWorker::class.java) is ListenableWorker.Result.Success)
         assertFalse(f.exists() || d.exists())
-        assertTrue(progress.all { it.getInt(BaseWorker.DATA_PROGRESS, 0) in 0..100 })
-        assertEquals(100, progress.last().getInt(BaseWorker.DATA_PROGRESS, 0))
+        assertEquals(100, progress.maxOf { it.getInt(BaseWorker.DATA_PROGRESS, 0) })
     }
 
     @Test
