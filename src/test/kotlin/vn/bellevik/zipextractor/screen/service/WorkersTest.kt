@@ -109,7 +109,9 @@ class WorkersTest {
     fun zipWorkerCompressesTheSelectionAndPostsItsProgress() {
         assertEquals("PK", String(zip("").readBytes(), 0, 2))
         assertEquals("SmartCompress", channelOf(foreground.last()))
-        assertTrue(progress.last().getInt(BaseWorker.DATA_PROGRESS, 0) > 0)
+        val percent = progress.last().getInt(BaseWorker.DATA_PROGRESS, 0)
+        assertTrue(percent > 0)
+        assertEquals("$percent%", foreground.last().notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
     }
 
     @Test
