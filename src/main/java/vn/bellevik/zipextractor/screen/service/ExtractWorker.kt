@@ -81,8 +81,7 @@ class ExtractWorker(context: Context, params: WorkerParameters) : BaseWorker(con
     }
 
     override fun onWorking(list: List<AMCFile>): ActionData {
-        // An empty list falls back to inputPath; otherwise only the first file is extracted.
-        val path = if (list.isEmpty()) inputPath else list.first().path
+        val path = inputPath.ifEmpty { list.first().path }
         val result = SmartExtract.extractFile(path, outputPath, password, this)
 
         Timber.e("BBBB result $result, errorCode2 = $errorCode, errorMessage = $errorMessage ")

@@ -195,6 +195,7 @@ class SmartZipFileContentDialog : BaseBottomSheetDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     showHideErrorPass(false)
+                    passwordFileIfNeed = password
                     val listData = convert(it)
                     // Clear before adding, so loading again with a password replaces the rows
                     // instead of appending to them.

@@ -1,0 +1,109 @@
+package vn.bellevik.zipextractor.screen.ui
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.isVisible
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
+import vn.bellevik.zipextractor.screen.ScanAtOnce
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.bellevik.zipextractor.R
+import vn.bellevik.zipextractor.domain.ActionEvent
+import vn.bellevik.zipextractor.domain.CompressData
+import vn.bellevik.zipextractor.screen.Constants
+import vn.bellevik.zipextractor.screen.ScreenFlow
+import vn.bellevik.zipextractor.extension.storageExt.toZipFile
+import vn.bellevik.zipextractor.screen.ui.action.compress.CompressActivity
+import vn.bellevik.zipextractor.screen.ui.action.extract.ExtractActivity
+import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
+import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
+import vn.bellevik.zipextractor.screen.ui.pro.Super20kProActivity
+import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
+import vn.dalberen.compress.action.CompressLevel
+import vn.dalberen.compress.action.SmartCompressType
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanAtOnce::class])
+class ExtractFlowTest {
+    @After fun end() = stopKoin()
+
+    /** Makes an archive of the given files the way the compress screen does, through ProcessingActivity and ZipWorker. */
+    private fun archive(name: String, password: String = ""): File {
+        val out = File(Constants.COMPRESS_PATH, "$name.zip").apply { parentFile!!.mkdirs(); delete() }
+        ScreenFlow.select(ScreenFlow.make("in_$name", "a.txt", "b.txt"))
+        val data = CompressData(out.path, password, SmartCompressType.ZIP.rawValue, CompressLevel.NORMAL.rawValue)
+        val processing = ScreenFlow.open(ProcessingActivity::class.java, ProcessingActivity.createIntentCompress(ScreenFlow.app, data))
+        ScreenFlow.waitFor("$name.zip") { processing.findViewById<View>(R.id.btnAction2)!!.isVisible }
+        return out
+    }
+
+    @Test
+    fun anArchivesContentIsListedAndExtractPassesItsPasswordOn() {
+        val zip = archive("shown", "pw")
+        val host = ScreenFlow.open(CompressActivity::class.java, CompressActivity.createIntent(ScreenFlow.app, arrayListOf()))
+        var passed: String? = null
+        host.openFileWith(zip.toZipFile()) { password, _ -> passed = password }
+        val dialog = ScreenFlow.dialog(host, "SmartZipFileContentDialog")
+        dialog.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("pw")
+        ScreenFlow.tap(dialog, R.id.btnViewContent)
+        val list = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        ScreenFlow.waitFor("two entries") { list.adapter!!.itemCount == 2 }
+        ScreenFlow.tap(dialog, R.id.btnExtract)
+        assertEquals("pw", passed)
+    }
+
+    @Test
+    fun passwordZipIsExtractedAfterAWrongPasswordWasRefused() {
+        val zip = archive("locked", "secret")
+        ScreenFlow.select(listOf(ScreenFlow.make("loose", "note.txt").single(), zip))
+        File(Constants.EXTRACTED_PATH, "unlocked").deleteRecursively()
+        val screen = ScreenFlow.open(ExtractActivity::class.java, ExtractActivity.createIntent(ScreenFlow.app, arrayListOf(), arrayListOf(), "", false, "", ""))
+        screen.findViewById<EditText>(R.id.fileName)!!.setText("unlocked")
+        screen.findViewById<EditText>(R.id.edtPassword)!!.setText("wrong")
+        ScreenFlow.tap(screen, R.id.btnExtract)
+        val confirm = ScreenFlow.dialog(screen, "ConfirmUnZipDialog")
+        assertTrue(confirm.dialog!!.findViewById<TextView>(R.id.pathFile)!!.text.endsWith("locked.zip"))
+        ScreenFlow.tap(confirm, R.id.btnExtractNow)
+        val processing = ScreenFlow.next(screen, ProcessingActivity::class.java)
+        val ask = ScreenFlow.dialog(processing, "InputPasswordDialog")
+        ask.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("secret")
+        ScreenFlow.tap(ask, R.id.btnConfirm)
+        val out = File(Constants.EXTRACTED_PATH, "unlocked")
+        ScreenFlow.waitFor("the extracted files") { File(out, "b.txt").isFile }
+        assertEquals(File(Constants.INTERNAL_STORAGE_PATH, "in_locked/a.txt").readText(), File(out, "a.txt").readText())
+        ScreenFlow.waitFor("the result") { processing.findViewById<TextView>(R.id.btnAction2)!!.text == processing.getString(R.string.text_result) }
+        ScreenFlow.tap(processing, R.id.btnAction2)
+        ScreenFlow.next(processing, NewCompletedActivity::class.java)
+        ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.EXTRACT).blockingGet().any { it.path == out.path } }
+    }
+
+    @Test
+    fun twoArchivesAreExtractedTogetherIntoTheirFolders() {
+        val zips = listOf(archive("first"), archive("second"))
+        ScreenFlow.select(zips)
+        val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, ExtractMultipleZipActivity.createIntent(ScreenFlow.app))
+        ScreenFlow.waitFor("two rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
+        ScreenFlow.tap(screen, R.id.btnExtract)
+        ScreenFlow.waitFor("the result button") { screen.findViewById<View>(R.id.btnOpenResult)!!.isVisible }
+        val folders = File(Constants.EXTRACTED_PATH).walk().filter { it.name == "a.txt" }.map { it.parentFile!!.name }.toList()
+        assertTrue(folders.toString(), folders.any { it.startsWith("first") } && folders.any { it.startsWith("second") })
+        ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.EXTRACT).blockingGet().isNotEmpty() }
+    }
+
+    @Test
+    fun fiveArchivesAreRefusedForAFreeUserWithTheProOffer() {
+        ScreenFlow.select((1..5).map { File(ScreenFlow.make("five", "f$it.zip").single().path) })
+        val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, ExtractMultipleZipActivity.createIntent(ScreenFlow.app))
+        ScreenFlow.waitFor("five rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 5 }
+        ScreenFlow.tap(screen, R.id.btnExtract)
+        ScreenFlow.confirm(screen)
+        assertEquals(Super20kProActivity::class.java.name, ScreenFlow.started(screen).component?.className)
+    }
+}
