@@ -61,7 +61,8 @@ class TestMedia : ContentProvider() {
 @Config(qualifiers = "w400dp-h2400dp")
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val root = File(Environment.getExternalStorageDirectory(), "").apply { mkdirs() }
+    // The app keeps the storage root it saw first (Constants), so files go where it browses.
+    private val root = File(Constants.INTERNAL_STORAGE_PATH).apply { mkdirs() }
     private val files: FileRepository get() = GlobalContext.get().get()
     private lateinit var main: MainActivity
     private lateinit var pdf: File
