@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
-import android.media.MediaScannerConnection
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -18,8 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.extension.storageExt.toZipFile
 import vn.bellevik.zipextractor.repository.FileRepository
@@ -76,12 +73,4 @@ object ScreenFlow {
 
     fun confirm(a: FragmentActivity) = (dialog(a, "DIALOG_TAG").dialog as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
-}
-
-/** Robolectric's scanner never answers; this one reports each path scanned at once. */
-@Implements(MediaScannerConnection::class)
-object ScanAtOnce {
-    @JvmStatic @Implementation
-    fun scanFile(c: android.content.Context, paths: Array<String>?, types: Array<String>?, done: MediaScannerConnection.OnScanCompletedListener?) =
-        paths?.forEach { done?.onScanCompleted(it, null) }
 }

@@ -7,8 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
-import org.robolectric.annotation.Config
-import vn.bellevik.zipextractor.screen.ScanAtOnce
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.bellevik.zipextractor.R
@@ -21,7 +19,6 @@ import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
 import vn.dalberen.extract.action.SmartExtract
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScanAtOnce::class])
 class CompressFlowTest {
     @After fun end() = stopKoin()
 

@@ -10,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
-import org.robolectric.annotation.Config
-import vn.bellevik.zipextractor.screen.ScanAtOnce
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vn.bellevik.zipextractor.R
@@ -30,7 +28,6 @@ import vn.dalberen.compress.action.CompressLevel
 import vn.dalberen.compress.action.SmartCompressType
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ScanAtOnce::class])
 class ExtractFlowTest {
     @After fun end() = stopKoin()
 
