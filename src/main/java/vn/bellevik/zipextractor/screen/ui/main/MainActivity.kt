@@ -709,7 +709,8 @@ class MainActivity : BaseFragNavActivity() {
             if (event == ActionEvent.COMPRESS) {
                 checkBeforeShowCompressDialog()
             } else {
-                showExtractScreen(zipFiles, extractFromZipFileDialog = true)
+                val zipFile = data?.getParcelableExtra<AMCFile>("EXTRA_ZIP_FILE")
+                showExtractScreen(zipFile?.let { arrayListOf(it) } ?: zipFiles, data?.getStringExtra("EXTRA_PASS").orEmpty(), extractFromZipFileDialog = true)
             }
         }
     ) { }
