@@ -1,25 +1,35 @@
 package vn.bellevik.zipextractor.screen
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.utils.SynchronousExecutor
 import java.io.File
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.extension.storageExt.toZipFile
 import vn.bellevik.zipextractor.repository.FileRepository
+import vn.bellevik.zipextractor.screen.ui.internal_storage.InternalStorageActivity
+import vn.bellevik.zipextractor.screen.ui.main.AMCFileAdapter
+import vn.bellevik.zipextractor.screen.ui.main.FileViewType
+import vn.bellevik.zipextractor.screen.ui.main.MainActivity
 
 /** Test helpers: files on the emulated storage, the selection basket, clicks, and waiting for Rx and WorkManager. */
 object ScreenFlow {
@@ -73,4 +83,38 @@ object ScreenFlow {
 
     fun confirm(a: FragmentActivity) = (dialog(a, "DIALOG_TAG").dialog as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** MainActivity over the selection [list], its bar's button [id] tapped, and the screen that tap started. */
+    fun <T : Activity> bar(list: List<File>, id: Int, cls: Class<T>): T {
+        select(list)
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val main = open(MainActivity::class.java)
+        waitFor("the selection bar") { main.zipFiles.size == list.size }
+        tap(main, id)
+        waitFor(cls.simpleName) { shadowOf(main).peekNextStartedActivity() != null }
+        return next(main, cls)
+    }
+
+    /** Makes folder [name] in the storage root through [a]'s destination picker and CreateFolderDialog, and picks it. */
+    fun pick(a: Activity, name: String): File {
+        File(Constants.INTERNAL_STORAGE_PATH, name).deleteRecursively()
+        tap(a, R.id.llChangeFolder)
+        val request = started(a)
+        val storage = open(InternalStorageActivity::class.java, request)
+        tap(storage, R.id.btnCreateFolder)
+        val create = dialog(storage, "CreateFolderDialog")
+        create.dialog!!.findViewById<EditText>(R.id.edtFolderName)!!.setText(name)
+        tap(create, R.id.btnCreateFolder)
+        val list = storage.findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun row() = (list.adapter as AMCFileAdapter).items.indexOfFirst { (it as? FileViewType.StorageFileActivityType)?.AMCFile?.name == name }
+        waitFor("the new folder") { row() >= 0 }
+        list.scrollToPosition(row())
+        waitFor("its row") { list.findViewHolderForAdapterPosition(row()) != null }
+        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.iconCheckbox)!!.performClick()
+        tap(storage, R.id.btnSelectFolder)
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, shadowOf(storage).resultIntent)
+        return File(Constants.INTERNAL_STORAGE_PATH, name)
+    }
 }

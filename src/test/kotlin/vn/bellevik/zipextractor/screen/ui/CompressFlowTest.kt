@@ -23,12 +23,11 @@ class CompressFlowTest {
     @After fun end() = stopKoin()
 
     @Test
-    fun threeFilesGoToAPasswordZipAndATarThroughProcessingToTheCompletionScreen() {
+    fun threeFilesFromTheBarGoToAPasswordZipAndATarInAPickedFolderThroughProcessingToTheCompletionScreen() {
         val input = ScreenFlow.make("docs", "a.txt", "b.txt", "c.txt")
         for ((format, password, ext) in listOf(Triple(R.id.btnZip, "pw1", "zip"), Triple(R.id.btnTar, "", "tar"))) {
-            File(Constants.COMPRESS_PATH, "three.$ext").delete()
-            ScreenFlow.select(input)
-            val screen = ScreenFlow.open(CompressActivity::class.java, CompressActivity.createIntent(ScreenFlow.app, arrayListOf()))
+            val screen = ScreenFlow.bar(input, R.id.actionCompress, CompressActivity::class.java)
+            val archive = File(if (ext == "tar") ScreenFlow.pick(screen, "packs") else File(Constants.COMPRESS_PATH), "three.$ext").apply { delete() }
             screen.findViewById<EditText>(R.id.fileName)!!.setText("three")
             screen.findViewById<EditText>(R.id.edtPassword)!!.setText(password)
             ScreenFlow.tap(screen, format)
@@ -36,7 +35,6 @@ class CompressFlowTest {
             ScreenFlow.tap(ScreenFlow.dialog(screen, "ConfirmZipDialog"), R.id.btnExtractNow)
             val processing = ScreenFlow.next(screen, ProcessingActivity::class.java)
             ScreenFlow.waitFor("the $ext archive") { processing.findViewById<android.view.View>(R.id.btnAction2)!!.isVisible }
-            val archive = File(Constants.COMPRESS_PATH, "three.$ext")
             assertEquals(input.map { it.name }.toSet(), SmartExtract.getListFileInArchive(archive.path, password).list.map { it.itemPath }.toSet())
             ScreenFlow.tap(processing, R.id.btnAction2)
             ScreenFlow.next(processing, NewCompletedActivity::class.java)

@@ -57,11 +57,10 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun passwordZipIsExtractedAfterAWrongPasswordWasRefused() {
+    fun passwordZipFromTheBarIsExtractedAfterAWrongPasswordWasRefused() {
         val zip = archive("locked", "secret")
-        ScreenFlow.select(listOf(ScreenFlow.make("loose", "note.txt").single(), zip))
         File(Constants.EXTRACTED_PATH, "unlocked").deleteRecursively()
-        val screen = ScreenFlow.open(ExtractActivity::class.java, ExtractActivity.createIntent(ScreenFlow.app, arrayListOf(), arrayListOf(), "", false, "", ""))
+        val screen = ScreenFlow.bar(listOf(ScreenFlow.make("loose", "note.txt").single(), zip), R.id.actionExtract, ExtractActivity::class.java)
         screen.findViewById<EditText>(R.id.fileName)!!.setText("unlocked")
         screen.findViewById<EditText>(R.id.edtPassword)!!.setText("wrong")
         ScreenFlow.tap(screen, R.id.btnExtract)
@@ -82,10 +81,9 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun twoArchivesAreExtractedTogetherIntoTheirFolders() {
+    fun twoArchivesFromTheBarAreExtractedTogetherIntoTheirFolders() {
         val zips = listOf(archive("first"), archive("second"))
-        ScreenFlow.select(zips)
-        val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, ExtractMultipleZipActivity.createIntent(ScreenFlow.app))
+        val screen = ScreenFlow.bar(zips, R.id.actionExtract, ExtractMultipleZipActivity::class.java)
         ScreenFlow.waitFor("two rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
         ScreenFlow.tap(screen, R.id.btnExtract)
         ScreenFlow.waitFor("the result button") { screen.findViewById<View>(R.id.btnOpenResult)!!.isVisible }
@@ -95,9 +93,8 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun fiveArchivesAreRefusedForAFreeUserWithTheProOffer() {
-        ScreenFlow.select((1..5).map { File(ScreenFlow.make("five", "f$it.zip").single().path) })
-        val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, ExtractMultipleZipActivity.createIntent(ScreenFlow.app))
+    fun fiveArchivesFromTheBarAreRefusedForAFreeUserWithTheProOffer() {
+        val screen = ScreenFlow.bar((1..5).map { ScreenFlow.make("five", "f$it.zip").single() }, R.id.actionExtract, ExtractMultipleZipActivity::class.java)
         ScreenFlow.waitFor("five rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 5 }
         ScreenFlow.tap(screen, R.id.btnExtract)
         ScreenFlow.confirm(screen)
