@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import java.io.File
 import org.koin.core.context.GlobalContext
@@ -86,15 +87,28 @@ object ScreenFlow {
 
     /** MainActivity over the selection [list], its bar's button [id] tapped, and the screen that tap started. */
     fun <T : Activity> bar(list: List<File>, id: Int, cls: Class<T>): T {
+        val main = main(list)
+        tap(main, id)
+        waitFor(cls.simpleName) { shadowOf(main).peekNextStartedActivity() != null }
+        return next(main, cls)
+    }
+
+    /** MainActivity, with storage access, over the selection [list]. */
+    fun main(list: List<File>): MainActivity {
         select(list)
         ShadowEnvironment.addExternalDir("emulated")
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         val main = open(MainActivity::class.java)
         waitFor("the selection bar") { main.zipFiles.size == list.size }
-        tap(main, id)
-        waitFor(cls.simpleName) { shadowOf(main).peekNextStartedActivity() != null }
-        return next(main, cls)
+        return main
+    }
+
+    /** A fresh WorkManager whose workers' background work waits in the returned list. */
+    fun hold(): MutableList<Runnable> = mutableListOf<Runnable>().also { held ->
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { held += it }.build())
     }
 
     /** Makes folder [name] in the storage root through [a]'s destination picker and CreateFolderDialog, and picks it. */
