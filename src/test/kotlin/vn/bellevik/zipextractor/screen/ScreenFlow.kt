@@ -131,4 +131,13 @@ object ScreenFlow {
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, shadowOf(storage).resultIntent)
         return File(Constants.INTERNAL_STORAGE_PATH, name)
     }
+
+    /** Home from the completion screen [done]: the rows of the list MainActivity opens on, once [shown] holds. */
+    fun home(done: Activity, shown: (List<FileViewType>) -> Boolean): List<FileViewType> {
+        tap(done, R.id.btnHome)
+        val main = next(done, MainActivity::class.java)
+        fun rows() = (main.currentNavFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? AMCFileAdapter)?.items.orEmpty()
+        waitFor("the result list") { shown(rows()) }
+        return rows()
+    }
 }

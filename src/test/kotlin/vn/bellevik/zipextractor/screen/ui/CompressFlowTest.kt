@@ -42,7 +42,7 @@ class CompressFlowTest {
     @Test
     fun threeFilesFromTheBarGoToAPasswordZipAndATarInAPickedFolderThroughProcessingToTheCompletionScreen() {
         val input = ScreenFlow.make("docs", "a.txt", "b.txt", "c.txt")
-        for ((format, password, ext) in listOf(Triple(R.id.btnZip, "pw1", "zip"), Triple(R.id.btnTar, "", "tar"))) {
+        for ((format, password, ext) in listOf(Triple(R.id.btnTar, "", "tar"), Triple(R.id.btnZip, "pw1", "zip"))) {
             val screen = ScreenFlow.bar(input, R.id.actionCompress, CompressActivity::class.java)
             val archive = File(if (ext == "tar") ScreenFlow.pick(screen, "packs") else File(Constants.COMPRESS_PATH), "three.$ext").apply { delete() }
             screen.findViewById<EditText>(R.id.fileName)!!.setText("three")
@@ -54,8 +54,9 @@ class CompressFlowTest {
             ScreenFlow.waitFor("the $ext archive") { processing.findViewById<android.view.View>(R.id.btnAction2)!!.isVisible }
             assertEquals(input.map { it.name }.toSet(), SmartExtract.getListFileInArchive(archive.path, password).list.map { it.itemPath }.toSet())
             ScreenFlow.tap(processing, R.id.btnAction2)
-            ScreenFlow.next(processing, NewCompletedActivity::class.java)
+            val done = ScreenFlow.next(processing, NewCompletedActivity::class.java)
             ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.COMPRESS).blockingGet().any { it.path == archive.path } }
+            if (ext == "zip") ScreenFlow.home(done) { rows -> rows.any { it is FileViewType.ArchivedType && it.new && it.AMCFile.path == archive.path } }
         }
     }
 

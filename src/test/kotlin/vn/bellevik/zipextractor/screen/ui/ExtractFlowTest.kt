@@ -22,6 +22,7 @@ import vn.bellevik.zipextractor.screen.ui.action.compress.CompressActivity
 import vn.bellevik.zipextractor.screen.ui.action.extract.ExtractActivity
 import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
 import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
+import vn.bellevik.zipextractor.screen.ui.main.FileViewType
 import vn.bellevik.zipextractor.screen.ui.pro.Super20kProActivity
 import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
 import vn.dalberen.compress.action.CompressLevel
@@ -76,8 +77,9 @@ class ExtractFlowTest {
         assertEquals(File(Constants.INTERNAL_STORAGE_PATH, "in_locked/a.txt").readText(), File(out, "a.txt").readText())
         ScreenFlow.waitFor("the result") { processing.findViewById<TextView>(R.id.btnAction2)!!.text == processing.getString(R.string.text_result) }
         ScreenFlow.tap(processing, R.id.btnAction2)
-        ScreenFlow.next(processing, NewCompletedActivity::class.java)
+        val done = ScreenFlow.next(processing, NewCompletedActivity::class.java)
         ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.EXTRACT).blockingGet().any { it.path == out.path } }
+        ScreenFlow.home(done) { rows -> rows.filterIsInstance<FileViewType.StorageFileType>().map { it.AMCFile.name }.containsAll(listOf("a.txt", "b.txt")) }
     }
 
     @Test
