@@ -89,8 +89,13 @@ object ScreenFlow {
     fun <T : Activity> bar(list: List<File>, id: Int, cls: Class<T>): T {
         val main = main(list)
         tap(main, id)
-        waitFor(cls.simpleName) { shadowOf(main).peekNextStartedActivity() != null }
-        return next(main, cls)
+        return await(main, cls)
+    }
+
+    /** [next], once [from] has started an activity. */
+    fun <T : Activity> await(from: Activity, cls: Class<T>): T {
+        waitFor(cls.simpleName) { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from, cls)
     }
 
     /** MainActivity, with storage access, over the selection [list]. */
@@ -135,7 +140,11 @@ object ScreenFlow {
     /** Home from the completion screen [done]: the rows of the list MainActivity opens on, once [shown] holds. */
     fun home(done: Activity, shown: (List<FileViewType>) -> Boolean): List<FileViewType> {
         tap(done, R.id.btnHome)
-        val main = next(done, MainActivity::class.java)
+        return rows(next(done, MainActivity::class.java), shown)
+    }
+
+    /** The rows of the list [main] shows, once [shown] holds. */
+    fun rows(main: MainActivity, shown: (List<FileViewType>) -> Boolean): List<FileViewType> {
         fun rows() = (main.currentNavFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? AMCFileAdapter)?.items.orEmpty()
         waitFor("the result list") { shown(rows()) }
         return rows()

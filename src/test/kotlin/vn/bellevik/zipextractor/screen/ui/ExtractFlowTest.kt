@@ -1,5 +1,6 @@
 package vn.bellevik.zipextractor.screen.ui
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.domain.CompressData
@@ -68,7 +70,7 @@ class ExtractFlowTest {
         val confirm = ScreenFlow.dialog(screen, "ConfirmUnZipDialog")
         assertTrue(confirm.dialog!!.findViewById<TextView>(R.id.pathFile)!!.text.endsWith("locked.zip"))
         ScreenFlow.tap(confirm, R.id.btnExtractNow)
-        val processing = ScreenFlow.next(screen, ProcessingActivity::class.java)
+        val processing = ScreenFlow.await(screen, ProcessingActivity::class.java)
         val ask = ScreenFlow.dialog(processing, "InputPasswordDialog")
         ask.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("secret")
         ScreenFlow.tap(ask, R.id.btnConfirm)
@@ -83,15 +85,22 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun twoArchivesFromTheBarAreExtractedTogetherIntoTheirFolders() {
+    fun twoArchivesFromTheBarAreExtractedTogetherIntoTheirFoldersShownInMain() {
         val zips = listOf(archive("first"), archive("second"))
-        val screen = ScreenFlow.bar(zips, R.id.actionExtract, ExtractMultipleZipActivity::class.java)
+        val main = ScreenFlow.main(zips)
+        ScreenFlow.tap(main, R.id.actionExtract)
+        ScreenFlow.waitFor("the extract screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val request = ScreenFlow.started(main)
+        val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, request)
         ScreenFlow.waitFor("two rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
         ScreenFlow.tap(screen, R.id.btnExtract)
         ScreenFlow.waitFor("the result button") { screen.findViewById<View>(R.id.btnOpenResult)!!.isVisible }
         val folders = File(Constants.EXTRACTED_PATH).walk().filter { it.name == "a.txt" }.map { it.parentFile!!.name }.toList()
         assertTrue(folders.toString(), folders.any { it.startsWith("first") } && folders.any { it.startsWith("second") })
         ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.EXTRACT).blockingGet().isNotEmpty() }
+        ScreenFlow.tap(screen, R.id.btnOpenResult)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        ScreenFlow.rows(main) { rows -> rows.filterIsInstance<FileViewType.StorageFileType>().map { it.AMCFile.name }.let { n -> n.any { it.startsWith("first") } && n.any { it.startsWith("second") } } }
     }
 
     @Test
