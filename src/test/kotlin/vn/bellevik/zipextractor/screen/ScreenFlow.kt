@@ -126,12 +126,7 @@ object ScreenFlow {
         val create = dialog(storage, "CreateFolderDialog")
         create.dialog!!.findViewById<EditText>(R.id.edtFolderName)!!.setText(name)
         tap(create, R.id.btnCreateFolder)
-        val list = storage.findViewById<RecyclerView>(R.id.recyclerView)!!
-        fun row() = (list.adapter as AMCFileAdapter).items.indexOfFirst { (it as? FileViewType.StorageFileActivityType)?.AMCFile?.name == name }
-        waitFor("the new folder") { row() >= 0 }
-        list.scrollToPosition(row())
-        waitFor("its row") { list.findViewHolderForAdapterPosition(row()) != null }
-        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.iconCheckbox)!!.performClick()
+        tapRow(storage.findViewById(R.id.recyclerView)!!, R.id.iconCheckbox) { (it as? FileViewType.StorageFileActivityType)?.AMCFile?.name == name }
         tap(storage, R.id.btnSelectFolder)
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, shadowOf(storage).resultIntent)
         return File(Constants.INTERNAL_STORAGE_PATH, name)
@@ -148,5 +143,15 @@ object ScreenFlow {
         fun rows() = (main.currentNavFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? AMCFileAdapter)?.items.orEmpty()
         waitFor("the result list") { shown(rows()) }
         return rows()
+    }
+
+    /** Taps view [id] in the first row of [list] that [match]es, once it shows. */
+    fun tapRow(list: RecyclerView, id: Int, match: (FileViewType) -> Boolean) {
+        fun row() = (list.adapter as AMCFileAdapter).items.indexOfFirst(match)
+        waitFor("the row") { row() >= 0 }
+        list.scrollToPosition(row())
+        waitFor("its view") { list.findViewHolderForAdapterPosition(row()) != null }
+        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,9 +3,7 @@ package vn.bellevik.zipextractor.screen.ui
 import android.Manifest
 import android.app.Notification
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.core.view.isVisible
@@ -26,7 +24,6 @@ import vn.bellevik.zipextractor.screen.ScreenFlow
 import vn.bellevik.zipextractor.screen.ui.action.compress.CompressActivity
 import vn.bellevik.zipextractor.screen.service.ZipWorker
 import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
-import vn.bellevik.zipextractor.screen.ui.main.AMCFileAdapter
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType
 import vn.bellevik.zipextractor.screen.ui.main.MainActivity
 import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
@@ -76,10 +73,7 @@ class CompressFlowTest {
         val ask = ScreenFlow.dialog(main, "SmartSameFileCompressDialog")
         ScreenFlow.tap(ask, R.id.btnRename)
         assertEquals(RenameFileActivity::class.java.name, ScreenFlow.started(main).component?.className)
-        val list = ask.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!
-        fun row() = (list.adapter as AMCFileAdapter).items.indexOfFirst { (it as? FileViewType.SameFileType)?.AMCFile?.path == kept.path }
-        ScreenFlow.waitFor("the rows") { row() >= 0 && list.findViewHolderForAdapterPosition(row()) != null }
-        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.iconCheckbox)!!.performClick()
+        ScreenFlow.tapRow(ask.dialog!!.findViewById(R.id.recyclerView)!!, R.id.iconCheckbox) { (it as? FileViewType.SameFileType)?.AMCFile?.path == kept.path }
         ScreenFlow.tap(ask, R.id.btnContinue)
         ScreenFlow.waitFor("the compress screen") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(CompressActivity::class.java.name, ScreenFlow.started(main).component?.className)

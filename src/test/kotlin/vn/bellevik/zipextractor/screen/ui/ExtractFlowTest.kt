@@ -19,14 +19,13 @@ import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.domain.CompressData
 import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.ScreenFlow
-import vn.bellevik.zipextractor.extension.storageExt.toZipFile
-import vn.bellevik.zipextractor.screen.ui.action.compress.CompressActivity
 import vn.bellevik.zipextractor.screen.ui.action.extract.ExtractActivity
 import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
 import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType
 import vn.bellevik.zipextractor.screen.ui.pro.Super20kProActivity
 import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
+import vn.bellevik.zipextractor.screen.ui.rename.DetailFileActivity
 import vn.dalberen.compress.action.CompressLevel
 import vn.dalberen.compress.action.SmartCompressType
 
@@ -45,18 +44,21 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun anArchivesContentIsListedAndExtractPassesItsPasswordOn() {
+    fun anArchivesContentIsListedFromTheDetailsAndItsExtractOpensTheExtractScreenWithThePassword() {
         val zip = archive("shown", "pw")
-        val host = ScreenFlow.open(CompressActivity::class.java, CompressActivity.createIntent(ScreenFlow.app, arrayListOf()))
-        var passed: String? = null
-        host.openFileWith(zip.toZipFile()) { password, _ -> passed = password }
-        val dialog = ScreenFlow.dialog(host, "SmartZipFileContentDialog")
+        val main = ScreenFlow.main(listOf(ScreenFlow.make("loose", "note.txt").single(), zip))
+        ScreenFlow.tap(main, R.id.btnInfo)
+        val request = ScreenFlow.started(main)
+        val details = ScreenFlow.open(DetailFileActivity::class.java, request)
+        ScreenFlow.tapRow(details.findViewById(R.id.recyclerView)!!, R.id.btnOpenFile) { (it as? FileViewType.DetailType)?.AMCFile?.path == zip.path }
+        val dialog = ScreenFlow.dialog(details, "SmartZipFileContentDialog")
         dialog.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("pw")
         ScreenFlow.tap(dialog, R.id.btnViewContent)
         val list = dialog.dialog!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
         ScreenFlow.waitFor("two entries") { list.adapter!!.itemCount == 2 }
         ScreenFlow.tap(dialog, R.id.btnExtract)
-        assertEquals("pw", passed)
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(details).resultIntent)
+        assertEquals("pw", ScreenFlow.await(main, ExtractActivity::class.java).findViewById<EditText>(R.id.edtPassword)!!.text.toString())
     }
 
     @Test
