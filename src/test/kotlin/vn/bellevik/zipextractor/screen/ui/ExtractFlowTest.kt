@@ -62,12 +62,18 @@ class ExtractFlowTest {
     }
 
     @Test
-    fun passwordZipFromTheBarIsExtractedAfterAWrongPasswordWasRefused() {
+    fun passwordZipFromTheBarIsExtractedAfterAnExistingFolderAndAWrongPasswordWereRefused() {
         val zip = archive("locked", "secret")
-        File(Constants.EXTRACTED_PATH, "unlocked").deleteRecursively()
+        val out = File(Constants.EXTRACTED_PATH, "unlocked").apply { deleteRecursively(); mkdirs() }
         val screen = ScreenFlow.bar(listOf(ScreenFlow.make("loose", "note.txt").single(), zip), R.id.actionExtract, ExtractActivity::class.java)
         screen.findViewById<EditText>(R.id.fileName)!!.setText("unlocked")
         screen.findViewById<EditText>(R.id.edtPassword)!!.setText("wrong")
+        ScreenFlow.tap(screen, R.id.btnExtract)
+        val exists = ScreenFlow.dialog(screen, "DIALOG_TAG").dialog!!.findViewById<TextView>(android.R.id.message)!!.text
+        assertEquals(screen.getString(R.string.folder_name_exist), exists.toString())
+        ScreenFlow.confirm(screen)
+        out.delete()
+        Thread.sleep(550)
         ScreenFlow.tap(screen, R.id.btnExtract)
         val confirm = ScreenFlow.dialog(screen, "ConfirmUnZipDialog")
         assertTrue(confirm.dialog!!.findViewById<TextView>(R.id.pathFile)!!.text.endsWith("locked.zip"))
@@ -76,7 +82,6 @@ class ExtractFlowTest {
         val ask = ScreenFlow.dialog(processing, "InputPasswordDialog")
         ask.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("secret")
         ScreenFlow.tap(ask, R.id.btnConfirm)
-        val out = File(Constants.EXTRACTED_PATH, "unlocked")
         ScreenFlow.waitFor("the extracted files") { File(out, "b.txt").isFile }
         assertEquals(File(Constants.INTERNAL_STORAGE_PATH, "in_locked/a.txt").readText(), File(out, "a.txt").readText())
         ScreenFlow.waitFor("the result") { processing.findViewById<TextView>(R.id.btnAction2)!!.text == processing.getString(R.string.text_result) }
