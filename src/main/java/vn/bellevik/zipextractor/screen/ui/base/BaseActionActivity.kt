@@ -398,6 +398,7 @@ open class BaseActionActivity : BaseActivity() {
      */
     fun handleClickRunInBackground(allow: (Boolean) -> Unit) {
         checkNotificationForAndroid13 {
+            runInBackground()
             allow.invoke(it)
         }
     }
