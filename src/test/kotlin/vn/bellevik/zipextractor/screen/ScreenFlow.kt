@@ -109,11 +109,11 @@ object ScreenFlow {
         return main
     }
 
-    /** A fresh WorkManager whose workers' background work waits in the returned list. */
-    fun hold(): MutableList<Runnable> = mutableListOf<Runnable>().also { held ->
+    /** A fresh WorkManager whose workers start but never get to their background work. */
+    fun hold() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { held += it }.build())
+        WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
     }
 
     /** Makes folder [name] in the storage root through [a]'s destination picker and CreateFolderDialog, and picks it. */
