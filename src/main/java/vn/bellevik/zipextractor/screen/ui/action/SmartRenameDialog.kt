@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
+import java.io.File
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.databinding.SmartRenameDialogBinding
 import vn.bellevik.zipextractor.domain.AMCFile
@@ -135,7 +136,7 @@ class SmartRenameDialog : BaseBottomSheetDialogFragment() {
                 }
                 .flatMap {
                     Timber.e("AAAA newPath = $newPath")
-                    fileRepository.updateName(newName, newPath, it.id)
+                    fileRepository.updateName(File(newPath).name, newPath, it.id)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package vn.bellevik.zipextractor.screen.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,35 +18,76 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.domain.ActionEvent
-import vn.bellevik.zipextractor.screen.ActionFlow
+import vn.bellevik.zipextractor.screen.ScreenFlow
 import vn.bellevik.zipextractor.screen.ui.rename.DetailFileActivity
+import vn.bellevik.zipextractor.screen.ui.rename.RenameFileActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MoreActionsTest {
-    @After fun reset() = ActionFlow.reset()
+    @After fun reset() = ScreenFlow.reset()
 
     private fun main(selected: List<File>): MainActivity {
-        ActionFlow.select(selected)
-        return ActionFlow.open(MainActivity::class.java).also { m -> ActionFlow.waitFor("selection") { m.zipFiles.size == selected.size } }
+        ScreenFlow.grant()
+        ScreenFlow.select(selected)
+        return ScreenFlow.open(MainActivity::class.java).also { m -> ScreenFlow.waitFor("selection") { m.zipFiles.size == selected.size } }
     }
 
     private fun row(list: RecyclerView, index: Int, id: Int): View {
-        ActionFlow.waitFor("row $index") { list.findViewHolderForAdapterPosition(index) != null }
+        ScreenFlow.waitFor("row $index") { list.scrollToPosition(index); list.findViewHolderForAdapterPosition(index) != null }
         return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id)!!
     }
 
     @Test
     fun twoFilesAndAFolderAreDeletedWithTheirHistory() {
-        val input = ActionFlow.make("del", "a.txt", "b.txt", "dir/c.txt")
+        val input = ScreenFlow.make("del", "a.txt", "b.txt", "dir/c.txt")
         val selected = input.take(2) + input[2].parentFile!!
-        ActionFlow.files.insertHistory(input[0].path, ActionEvent.COMPRESS).blockingGet()
+        ScreenFlow.files.insertHistory(input[0].path, ActionEvent.COMPRESS).blockingGet()
         val main = main(selected)
-        ActionFlow.tap(main, R.id.actionDelete)
-        ActionFlow.tap(main, R.id.btnDelete)
-        ActionFlow.tap(ActionFlow.dialog(main, "SmartDeleteDialog").requireView(), R.id.btnDelete)
-        ActionFlow.waitFor("deleted") { selected.none { it.exists() } && ActionFlow.files.getAllFiles().blockingGet().isEmpty() }
+        ScreenFlow.tap(main, R.id.actionDelete)
+        ScreenFlow.tap(main, R.id.btnDelete)
+        ScreenFlow.tap(ScreenFlow.dialog(main, "SmartDeleteDialog"), R.id.btnDelete)
+        ScreenFlow.waitFor("deleted") { selected.none { it.exists() } && ScreenFlow.files.getAllFiles().blockingGet().isEmpty() }
         assertFalse(input[0].parentFile!!.listFiles()!!.any())
-        assertTrue(ActionFlow.files.getAllHistory(ActionEvent.COMPRESS).blockingGet().none { it.path == input[0].path })
+        assertTrue(ScreenFlow.files.getAllHistory(ActionEvent.COMPRESS).blockingGet().none { it.path == input[0].path })
+    }
+
+    @Test
+    fun oneFileIsRenamedKeepingItsExtensionAndAnEmptyNameIsRefused() {
+        val input = ScreenFlow.make("ren1", "old.txt")
+        val main = main(input)
+        ScreenFlow.tap(main, R.id.btnRename)
+        val dialog = ScreenFlow.dialog(main, "SmartRenameDialog")
+        val edit = dialog.dialog!!.findViewById<EditText>(R.id.edtRename)!!
+        edit.setText(" ")
+        ScreenFlow.tap(dialog, R.id.btnRename)
+        assertEquals(main.getString(R.string.txt_new_name_error), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(550)
+        edit.setText("new")
+        ScreenFlow.tap(dialog, R.id.btnRename)
+        val renamed = File(input[0].parent, "new.txt")
+        ScreenFlow.waitFor("renamed") { renamed.isFile && ScreenFlow.files.getAllFiles().blockingGet().single().path == renamed.path }
+        assertFalse(input[0].exists())
+    }
+
+    @Test
+    fun twoFilesAreRenamedInTheRenameScreen() {
+        val input = ScreenFlow.make("ren2", "one.txt", "two.txt")
+        val main = main(input)
+        ScreenFlow.tap(main, R.id.btnRename)
+        val screen = ScreenFlow.open(RenameFileActivity::class.java, ScreenFlow.started(main))
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        listOf("first", "second").forEachIndexed { i, name ->
+            row(list, i, R.id.iconCheckbox).performClick()
+            val fragment = screen.supportFragmentManager.fragments.first { it.isResumed }
+            ScreenFlow.waitFor("rename dialog") { fragment.childFragmentManager.findFragmentByTag("SmartRenameDialog")?.view != null }
+            val dialog = fragment.childFragmentManager.findFragmentByTag("SmartRenameDialog") as androidx.fragment.app.DialogFragment
+            dialog.dialog!!.findViewById<EditText>(R.id.edtRename)!!.setText(name)
+            ScreenFlow.tap(dialog, R.id.btnRename)
+            val renamed = File(input[0].parent, "$name.txt")
+            ScreenFlow.waitFor(name) { renamed.isFile && ScreenFlow.files.getAllFiles().blockingGet().any { it.path == renamed.path } }
+        }
+        assertTrue(input.none { it.exists() })
+        assertEquals(setOf("first.txt", "second.txt"), ScreenFlow.files.getAllFiles().blockingGet().map { it.name }.toSet())
     }
 
     private fun texts(v: View): List<String> =
@@ -53,21 +95,22 @@ class MoreActionsTest {
 
     @Test
     fun detailsAreShownForOneFileAndListedForSeveral() {
-        val input = ActionFlow.make("det", "x.txt", "y.txt")
+        val input = ScreenFlow.make("det", "x.txt", "y.txt")
         val one = main(input.take(1))
-        ActionFlow.tap(one, R.id.btnInfo)
-        assertTrue(texts(ActionFlow.dialog(one, "SmartDetailFileDialog").requireView()).contains("x.txt"))
+        ScreenFlow.tap(one, R.id.btnInfo)
+        assertTrue(texts(ScreenFlow.dialog(one, "SmartDetailFileDialog").requireView()).contains("x.txt"))
         val main = main(input)
-        ActionFlow.tap(main, R.id.btnInfo)
-        assertEquals(DetailFileActivity::class.java.name, ActionFlow.started(main).component!!.className)
+        ScreenFlow.tap(main, R.id.btnInfo)
+        assertEquals(DetailFileActivity::class.java.name, ScreenFlow.started(main).component!!.className)
     }
 
     @Test
     fun theSelectionIsSharedThroughTheFileProvider() {
-        val input = ActionFlow.make("share", "s1.txt", "s2.txt")
+        // The file provider shares only files under this test's storage root.
+        val input = listOf("s1.txt", "s2.txt").map { File(Environment.getExternalStorageDirectory(), it).apply { writeText(it) } }
         val main = main(input)
-        ActionFlow.tap(main, R.id.actionShare)
-        val send = ActionFlow.started(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        ScreenFlow.tap(main, R.id.actionShare)
+        val send = ScreenFlow.started(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         assertEquals(listOf("com.rarextractor.zipopener.unzip.unrar.provider"), uris.map { it.authority }.distinct())
