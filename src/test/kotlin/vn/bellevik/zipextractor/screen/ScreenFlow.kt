@@ -43,8 +43,9 @@ object ScreenFlow {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }
 
-    /** Koin and WorkManager are held in statics that outlive one test's Application. */
+    /** Koin, WorkManager and the database are held in statics that outlive one test's Application. */
     fun reset() {
+        files.deleteAll().blockingGet()
         org.koin.core.context.stopKoin()
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)

@@ -101,7 +101,11 @@ class MoreActionsTest {
         assertTrue(texts(ScreenFlow.dialog(one, "SmartDetailFileDialog").requireView()).contains("x.txt"))
         val main = main(input)
         ScreenFlow.tap(main, R.id.btnInfo)
-        assertEquals(DetailFileActivity::class.java.name, ScreenFlow.started(main).component!!.className)
+        val screen = ScreenFlow.next(main, DetailFileActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
+        ScreenFlow.waitFor("two rows") { list.adapter!!.itemCount >= 2 }
+        row(list, 1, R.id.iconCheckbox).performClick()
+        assertTrue(texts(ScreenFlow.dialog(screen, "SmartDetailFileDialog").requireView()).contains("y.txt"))
     }
 
     @Test
