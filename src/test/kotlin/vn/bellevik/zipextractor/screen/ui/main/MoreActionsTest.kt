@@ -61,7 +61,7 @@ class MoreActionsTest {
         edit.setText(" ")
         ScreenFlow.tap(dialog, R.id.btnRename)
         assertEquals(main.getString(R.string.txt_new_name_error), ShadowToast.getTextOfLatestToast())
-        Thread.sleep(550)
+        Thread.sleep(550) // the button ignores a second click within 500 ms
         edit.setText("new")
         ScreenFlow.tap(dialog, R.id.btnRename)
         val renamed = File(input[0].parent, "new.txt")
