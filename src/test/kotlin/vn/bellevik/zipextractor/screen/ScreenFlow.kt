@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import java.io.File
+import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +43,21 @@ object ScreenFlow {
         File(Constants.INTERNAL_STORAGE_PATH, "$dir/$n").apply { parentFile!!.mkdirs(); writeText("text of $n\n".repeat(40)) }
     }
 
+    /** All-files storage access, as the user grants it in the settings. */
+    fun grant() {
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+    }
+
+    /** Koin, WorkManager and the database are held in statics that outlive one test's Application. */
+    fun reset() {
+        files.deleteAll().blockingGet()
+        org.koin.core.context.stopKoin()
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
     fun select(list: List<File>) {
         try { WorkManager.getInstance(app) } catch (e: IllegalStateException) {
             WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
@@ -54,7 +70,7 @@ object ScreenFlow {
         val end = System.currentTimeMillis() + 20_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -63,8 +79,8 @@ object ScreenFlow {
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
 
     fun started(from: Activity): Intent {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
+        waitFor("${from.javaClass.simpleName} to start an activity") { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
     }
 
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
@@ -89,21 +105,13 @@ object ScreenFlow {
     fun <T : Activity> bar(list: List<File>, id: Int, cls: Class<T>): T {
         val main = main(list)
         tap(main, id)
-        return await(main, cls)
-    }
-
-    /** [next], once [from] has started an activity. */
-    fun <T : Activity> await(from: Activity, cls: Class<T>): T {
-        waitFor(cls.simpleName) { shadowOf(from).peekNextStartedActivity() != null }
-        return next(from, cls)
+        return next(main, cls)
     }
 
     /** MainActivity, with storage access, over the selection [list]. */
     fun main(list: List<File>): MainActivity {
         select(list)
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName)
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        grant()
         val main = open(MainActivity::class.java)
         waitFor("the selection bar") { main.zipFiles.size == list.size }
         return main

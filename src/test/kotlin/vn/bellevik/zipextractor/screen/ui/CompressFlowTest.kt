@@ -18,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.domain.CompressData
-import vn.bellevik.zipextractor.screen.ActionFlow
 import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.ScreenFlow
 import vn.bellevik.zipextractor.screen.ui.action.compress.CompressActivity
@@ -34,7 +33,7 @@ import vn.dalberen.extract.action.SmartExtract
 
 @RunWith(RobolectricTestRunner::class)
 class CompressFlowTest {
-    @After fun end() = ActionFlow.reset()
+    @After fun end() = ScreenFlow.reset()
 
     @Test
     fun threeFilesFromTheBarGoToAPasswordZipAndATarInAPickedFolderThroughProcessingToTheCompletionScreen() {
@@ -75,7 +74,6 @@ class CompressFlowTest {
         assertEquals(RenameFileActivity::class.java.name, ScreenFlow.started(main).component?.className)
         ScreenFlow.tapRow(ask.dialog!!.findViewById(R.id.recyclerView)!!, R.id.iconCheckbox) { (it as? FileViewType.SameFileType)?.AMCFile?.path == kept.path }
         ScreenFlow.tap(ask, R.id.btnContinue)
-        ScreenFlow.waitFor("the compress screen") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(CompressActivity::class.java.name, ScreenFlow.started(main).component?.className)
         assertEquals(listOf(kept.path), ScreenFlow.files.getAllFiles().blockingGet().map { it.path })
     }

@@ -58,7 +58,7 @@ class ExtractFlowTest {
         ScreenFlow.waitFor("two entries") { list.adapter!!.itemCount == 2 }
         ScreenFlow.tap(dialog, R.id.btnExtract)
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(details).resultIntent)
-        assertEquals("pw", ScreenFlow.await(main, ExtractActivity::class.java).findViewById<EditText>(R.id.edtPassword)!!.text.toString())
+        assertEquals("pw", ScreenFlow.next(main, ExtractActivity::class.java).findViewById<EditText>(R.id.edtPassword)!!.text.toString())
     }
 
     @Test
@@ -78,7 +78,7 @@ class ExtractFlowTest {
         val confirm = ScreenFlow.dialog(screen, "ConfirmUnZipDialog")
         assertTrue(confirm.dialog!!.findViewById<TextView>(R.id.pathFile)!!.text.endsWith("locked.zip"))
         ScreenFlow.tap(confirm, R.id.btnExtractNow)
-        val processing = ScreenFlow.await(screen, ProcessingActivity::class.java)
+        val processing = ScreenFlow.next(screen, ProcessingActivity::class.java)
         val ask = ScreenFlow.dialog(processing, "InputPasswordDialog")
         ask.dialog!!.findViewById<EditText>(R.id.edtPassword)!!.setText("secret")
         ScreenFlow.tap(ask, R.id.btnConfirm)
@@ -96,7 +96,6 @@ class ExtractFlowTest {
         val zips = listOf(archive("first"), archive("second"))
         val main = ScreenFlow.main(zips)
         ScreenFlow.tap(main, R.id.actionExtract)
-        ScreenFlow.waitFor("the extract screen") { shadowOf(main).peekNextStartedActivity() != null }
         val request = ScreenFlow.started(main)
         val screen = ScreenFlow.open(ExtractMultipleZipActivity::class.java, request)
         ScreenFlow.waitFor("two rows") { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
