@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowToast
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.screen.ScreenFlow
+import vn.bellevik.zipextractor.screen.ui.action.RenameForCompleteDialog
+import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
 import vn.bellevik.zipextractor.screen.ui.rename.DetailFileActivity
 import vn.bellevik.zipextractor.screen.ui.rename.RenameFileActivity
 
@@ -88,6 +90,20 @@ class MoreActionsTest {
         }
         assertTrue(input.none { it.exists() })
         assertEquals(setOf("first.txt", "second.txt"), ScreenFlow.files.getAllFiles().blockingGet().map { it.name }.toSet())
+    }
+
+    @Test
+    fun aResultIsRenamedOnTheCompletionScreenWithItsHistory() {
+        val out = ScreenFlow.make("done", "out.zip").single()
+        ScreenFlow.grant()
+        val done = ScreenFlow.open(NewCompletedActivity::class.java, NewCompletedActivity.createIntent(ScreenFlow.app, ActionEvent.COMPRESS, out.path))
+        ScreenFlow.tap(done, R.id.btnRename)
+        val dialog = ScreenFlow.dialog(done, RenameForCompleteDialog.TAG)
+        dialog.dialog!!.findViewById<EditText>(R.id.edtRename)!!.setText("kept")
+        ScreenFlow.tap(dialog, R.id.btnRename)
+        val renamed = File(out.parent, "kept.zip")
+        ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.COMPRESS).blockingGet().map { it.path }.let { renamed.path in it && out.path !in it } }
+        assertTrue(renamed.isFile && !out.exists())
     }
 
     private fun texts(v: View): List<String> =
