@@ -54,6 +54,10 @@ object ScreenFlow {
     fun reset() {
         files.deleteAll().blockingGet()
         org.koin.core.context.stopKoin()
+        dropWorkManager()
+    }
+
+    private fun dropWorkManager() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
     }
@@ -119,8 +123,7 @@ object ScreenFlow {
 
     /** A fresh WorkManager whose workers start but never get to their background work. */
     fun hold() {
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManagerImpl.setDelegate(null)
+        dropWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor { }.build())
     }
 

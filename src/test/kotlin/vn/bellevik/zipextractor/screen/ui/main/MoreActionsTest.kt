@@ -28,12 +28,6 @@ import vn.bellevik.zipextractor.screen.ui.rename.RenameFileActivity
 class MoreActionsTest {
     @After fun reset() = ScreenFlow.reset()
 
-    private fun main(selected: List<File>): MainActivity {
-        ScreenFlow.grant()
-        ScreenFlow.select(selected)
-        return ScreenFlow.open(MainActivity::class.java).also { m -> ScreenFlow.waitFor("selection") { m.zipFiles.size == selected.size } }
-    }
-
     private fun row(list: RecyclerView, index: Int, id: Int): View {
         ScreenFlow.waitFor("row $index") { list.scrollToPosition(index); list.findViewHolderForAdapterPosition(index) != null }
         return list.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id)!!
@@ -44,7 +38,7 @@ class MoreActionsTest {
         val input = ScreenFlow.make("del", "a.txt", "b.txt", "dir/c.txt")
         val selected = input.take(2) + input[2].parentFile!!
         ScreenFlow.files.insertHistory(input[0].path, ActionEvent.COMPRESS).blockingGet()
-        val main = main(selected)
+        val main = ScreenFlow.main(selected)
         ScreenFlow.tap(main, R.id.actionDelete)
         ScreenFlow.tap(main, R.id.btnDelete)
         ScreenFlow.tap(ScreenFlow.dialog(main, "SmartDeleteDialog"), R.id.btnDelete)
@@ -56,7 +50,7 @@ class MoreActionsTest {
     @Test
     fun oneFileIsRenamedKeepingItsExtensionAndAnEmptyNameIsRefused() {
         val input = ScreenFlow.make("ren1", "old.txt")
-        val main = main(input)
+        val main = ScreenFlow.main(input)
         ScreenFlow.tap(main, R.id.btnRename)
         val dialog = ScreenFlow.dialog(main, "SmartRenameDialog")
         val edit = dialog.dialog!!.findViewById<EditText>(R.id.edtRename)!!
@@ -74,7 +68,7 @@ class MoreActionsTest {
     @Test
     fun twoFilesAreRenamedInTheRenameScreen() {
         val input = ScreenFlow.make("ren2", "one.txt", "two.txt")
-        val main = main(input)
+        val main = ScreenFlow.main(input)
         ScreenFlow.tap(main, R.id.btnRename)
         val screen = ScreenFlow.open(RenameFileActivity::class.java, ScreenFlow.started(main))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -112,10 +106,10 @@ class MoreActionsTest {
     @Test
     fun detailsAreShownForOneFileAndListedForSeveral() {
         val input = ScreenFlow.make("det", "x.txt", "y.txt")
-        val one = main(input.take(1))
+        val one = ScreenFlow.main(input.take(1))
         ScreenFlow.tap(one, R.id.btnInfo)
         assertTrue(texts(ScreenFlow.dialog(one, "SmartDetailFileDialog").requireView()).contains("x.txt"))
-        val main = main(input)
+        val main = ScreenFlow.main(input)
         ScreenFlow.tap(main, R.id.btnInfo)
         val screen = ScreenFlow.next(main, DetailFileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -128,7 +122,7 @@ class MoreActionsTest {
     fun theSelectionIsSharedThroughTheFileProvider() {
         // The file provider shares only files under this test's storage root.
         val input = listOf("s1.txt", "s2.txt").map { File(Environment.getExternalStorageDirectory(), it).apply { writeText(it) } }
-        val main = main(input)
+        val main = ScreenFlow.main(input)
         ScreenFlow.tap(main, R.id.actionShare)
         val send = ScreenFlow.started(main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val uris = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
