@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import vn.bellevik.zipextractor.screen.ScreenFlow
 
 /** Where a user taps on each first-run screen, in order: a view id and a list row (-1: the view). */
 val firstRunTaps = mapOf(
@@ -62,6 +63,7 @@ fun walkFromLauncher(taps: Map<String, List<Pair<Int, Int>>>, onScreen: (Int, Ac
             if (pending && (waited >= 1500 || intent != null && shots == 0)) { onScreen(screen, current.get()); shots++; pending = false }
             if (!pending && intent == null) steps.firstOrNull()?.let { (id, row) -> if (tap(current.get(), id, row)) { steps.removeAt(0); waited = 0; pending = true } }
         }
+        steps.firstOrNull()?.let { (id, row) -> if (intent == null) error("could not tap ${app.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"} on ${type.simpleName}: ${why(current.get(), id, row)}") }
         if (intent == null) println("  stays on ${type.simpleName}")
     }
     return controller!!.get()
@@ -75,10 +77,19 @@ fun frame(activity: Activity): Bitmap {
     return bitmap
 }
 
+/** The view a user would tap for [id] and [row], or why there is none they could. */
+private fun target(activity: Activity, id: Int, row: Int): Pair<View?, String?> {
+    val view = shown(activity.window.decorView, id) ?: activity.findViewById<View>(id)
+        ?: return null to "no such view"
+    val target = if (row < 0) view else (view as RecyclerView).getChildAt(row) ?: return null to "no such row"
+    if (!target.isEnabled) return null to "disabled"
+    return ScreenFlow.untappable(target)?.let { null to it } ?: (target to null)
+}
+
+private fun why(activity: Activity, id: Int, row: Int) = target(activity, id, row).second
+
 private fun tap(activity: Activity, id: Int, row: Int): Boolean {
-    val view = shown(activity.window.decorView, id) ?: return false
-    val target = if (row < 0) view else (view as RecyclerView).getChildAt(row) ?: return false
-    if (!target.isEnabled) return false
+    val target = target(activity, id, row).first ?: return false
     println("  tap ${activity.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"}")
     target.performClick()
     return true

@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -93,14 +94,39 @@ object ScreenFlow {
         return open(cls, intent)
     }
 
-    fun tap(a: Activity, id: Int) = a.findViewById<View>(id)!!.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+    fun tap(a: Activity, id: Int) = tap(a.findViewById<View>(id)!!)
+
+    /**
+     * Why a user could not tap [v]: not shown, of no size, or outside the window once its
+     * scrolling parents have scrolled to it; null if they could.
+     */
+    fun untappable(v: View): String? {
+        if (!v.isShown) return "not shown"
+        if (v.width == 0 || v.height == 0) return "of no size"
+        if (!v.getGlobalVisibleRect(Rect())) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        return if (v.getGlobalVisibleRect(Rect())) null else "outside the window"
+    }
+
+    /** Taps [v] as a user would, failing where a user could not. */
+    fun tap(v: View) {
+        untappable(v)?.let { error("${v.resources.getResourceEntryName(v.id)} is $it") }
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     fun dialog(a: FragmentActivity, tag: String): DialogFragment {
         waitFor(tag) { a.supportFragmentManager.findFragmentByTag(tag) != null }
         return a.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
-    fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id)!!.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+    /** Taps [id] on the sheet that the selection bar's more button (actionDelete) slides up. */
+    fun more(main: Activity, id: Int) {
+        tap(main, R.id.actionDelete)
+        waitFor("the sheet") { untappable(main.findViewById<View>(id)!!) == null }
+        tap(main, id)
+    }
+
+    fun tap(d: DialogFragment, id: Int) = tap(d.dialog!!.findViewById<View>(id)!!)
 
     fun confirm(a: FragmentActivity) = (dialog(a, "DIALOG_TAG").dialog as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
@@ -162,7 +188,6 @@ object ScreenFlow {
         waitFor("the row") { row() >= 0 }
         list.scrollToPosition(row())
         waitFor("its view") { list.findViewHolderForAdapterPosition(row()) != null }
-        list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(id)!!)
     }
 }

@@ -65,7 +65,7 @@ class UnreachedScreensTest {
         idle(1000)
         val alert = activity.dialog("DIALOG_TAG")!!.requireDialog()
         assertEquals("This is cannot read", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        activity.findViewById<View>(R.id.btnCurrentMode)!!.performClick()
+        ScreenFlow.tap(activity.findViewById<View>(R.id.btnCurrentMode)!!)
         idle()
         assertTrue(activity.dialog("ReaderSettingDialog") is ReaderSettingDialog)
     }
@@ -81,8 +81,8 @@ class UnreachedScreensTest {
     @Test
     fun newModeStoresTheChosenThemeAndGoesToMain() {
         val activity = open<NewModeActivity>(NewModeActivity.createIntent(app, true))
-        activity.findViewById<View>(R.id.rabNightMode)!!.performClick()
-        activity.findViewById<View>(R.id.btnModeSetting)!!.performClick()
+        ScreenFlow.tap(activity.findViewById<View>(R.id.rabNightMode)!!)
+        ScreenFlow.tap(activity.findViewById<View>(R.id.btnModeSetting)!!)
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import vn.bellevik.zipextractor.screen.ScreenFlow
 import vn.bellevik.zipextractor.screen.ui.action.extract.ExtractActivity
 import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
 import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
+import vn.bellevik.zipextractor.screen.ui.internal_storage.InternalStorageFragment
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType
 import vn.bellevik.zipextractor.screen.ui.pro.Super20kProActivity
 import vn.bellevik.zipextractor.screen.ui.process.ProcessingActivity
@@ -47,7 +49,7 @@ class ExtractFlowTest {
     fun anArchivesContentIsListedFromTheDetailsAndItsExtractOpensTheExtractScreenWithThePassword() {
         val zip = archive("shown", "pw")
         val main = ScreenFlow.main(listOf(ScreenFlow.make("loose", "note.txt").single(), zip))
-        ScreenFlow.tap(main, R.id.btnInfo)
+        ScreenFlow.more(main, R.id.btnInfo)
         val request = ScreenFlow.started(main)
         val details = ScreenFlow.open(DetailFileActivity::class.java, request)
         ScreenFlow.tapRow(details.findViewById(R.id.recyclerView)!!, R.id.btnOpenFile) { (it as? FileViewType.DetailType)?.AMCFile?.path == zip.path }
@@ -59,6 +61,38 @@ class ExtractFlowTest {
         ScreenFlow.tap(dialog, R.id.btnExtract)
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(details).resultIntent)
         assertEquals("pw", ScreenFlow.next(main, ExtractActivity::class.java).findViewById<EditText>(R.id.edtPassword)!!.text.toString())
+    }
+
+    @Test
+    fun aPasswordZipTappedInTheStorageBrowserSaysAWrongPasswordAndIsExtractedFromItsContentDialog() {
+        val zip = archive("browsed", "pw").copyTo(File(Constants.INTERNAL_STORAGE_PATH, "browsed.zip"), overwrite = true)
+        val main = ScreenFlow.main(emptyList())
+        fun list() = main.currentNavFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        ScreenFlow.tapRow(list(), R.id.btnInternalStorage) { it is FileViewType.StorageType }
+        ScreenFlow.waitFor("the storage browser") { main.currentNavFragment is InternalStorageFragment }
+        ScreenFlow.tapRow(list(), R.id.btnOpenFile) { (it as? FileViewType.StorageFileType)?.AMCFile?.path == zip.path }
+        val dialog = ScreenFlow.dialog(main, "SmartZipFileContentDialog")
+        val password = dialog.dialog!!.findViewById<EditText>(R.id.edtPassword)!!
+        password.setText("wrong")
+        ScreenFlow.tap(dialog, R.id.btnViewContent)
+        val error = dialog.dialog!!.findViewById<TextView>(R.id.errorMessage)!!
+        ScreenFlow.waitFor("the wrong password message") { error.isShown }
+        assertEquals(main.getString(R.string.txt_alert_extract_error_pass), error.text.toString())
+        password.setText("pw")
+        Thread.sleep(550) // the button ignores a second click within 500 ms
+        ScreenFlow.tap(dialog, R.id.btnViewContent)
+        ScreenFlow.waitFor("two entries") { dialog.dialog!!.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 2 }
+        ScreenFlow.tap(dialog, R.id.btnExtract)
+        val screen = ScreenFlow.next(main, ExtractActivity::class.java)
+        assertEquals("pw", screen.findViewById<EditText>(R.id.edtPassword)!!.text.toString())
+        val hints = screen.findViewById<RecyclerView>(R.id.recyclerHint)!!
+        ScreenFlow.waitFor("the name hint") { hints.childCount > 0 }
+        ScreenFlow.tap(hints.getChildAt(0))
+        val out = File(screen.findViewById<EditText>(R.id.selectOutput)!!.text.toString(), screen.findViewById<EditText>(R.id.fileName)!!.text.toString())
+        ScreenFlow.tap(screen, R.id.btnExtract)
+        ScreenFlow.tap(ScreenFlow.dialog(screen, "ConfirmUnZipDialog"), R.id.btnExtractNow)
+        ScreenFlow.next(screen, ProcessingActivity::class.java)
+        ScreenFlow.waitFor("the extracted files") { File(out, "b.txt").isFile }
     }
 
     @Test

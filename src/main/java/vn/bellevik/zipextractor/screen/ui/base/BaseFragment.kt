@@ -15,6 +15,7 @@ import vn.bellevik.zipextractor.domain.AMCFile
 import vn.bellevik.zipextractor.domain.DocumentType
 import vn.bellevik.zipextractor.domain.MediaFileType
 import vn.bellevik.zipextractor.repository.FileRepository
+import vn.bellevik.zipextractor.screen.ui.main.MainActivity
 
 /**
  * Base of the app's fragments: the selection table through fileRepository, the home update event,
@@ -68,8 +69,13 @@ open class BaseFragment : Fragment() {
         )
     }
 
+    /**
+     * Without an action of the fragment's own, an archive's Extract in its content dialog takes
+     * MainActivity's path for an archive picked there, with the password that opened it.
+     */
     fun openFileWith(amcFile: AMCFile, extractAction: ((password: String, zipFile: AMCFile) -> Unit)? = null) {
-        (activity as? BaseActivity)?.openFileWith(amcFile, extractAction = extractAction)
+        val host = activity as? BaseActivity
+        host?.openFileWith(amcFile, extractAction = extractAction ?: (host as? MainActivity)?.let { it::onExtract })
     }
 
     /**

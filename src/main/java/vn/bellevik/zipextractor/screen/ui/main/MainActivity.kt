@@ -634,7 +634,7 @@ class MainActivity : BaseFragNavActivity() {
         }
     }) { }
 
-    private fun onExtract(password: String, amcFile: AMCFile) {
+    fun onExtract(password: String, amcFile: AMCFile) {
         val files = arrayListOf(amcFile)
         showExtractScreen(files, password, true)
     }

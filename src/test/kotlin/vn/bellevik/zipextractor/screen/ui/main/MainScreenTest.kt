@@ -1,12 +1,14 @@
 package vn.bellevik.zipextractor.screen.ui.main
 
 import android.app.AppOpsManager
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +37,10 @@ import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.repository.FileRepository
 import vn.bellevik.zipextractor.screen.Constants
+import vn.bellevik.zipextractor.screen.ScreenFlow
+import vn.bellevik.zipextractor.screen.ui.language.LanguageActivity
+import vn.bellevik.zipextractor.screen.ui.mode_tutorial.SuperModeActivity
+import vn.bellevik.zipextractor.screen.ui.pro.Super20kProActivity
 import vn.bellevik.zipextractor.screen.ui.web_view.WebViewActivity
 
 /** MediaStore for the tests: the rows [add] puts in, filtered by the app's own selection. */
@@ -102,7 +108,7 @@ class MainScreenTest {
         v.parent is RecyclerView && shown(v).any { (it as? TextView)?.text?.toString() == text }
     }
 
-    private fun tap(v: View) { v.performClick(); settle() }
+    private fun tap(v: View) { ScreenFlow.tap(v); settle() }
 
     private fun tap(id: Int, inRow: String? = null) =
         tap((inRow?.let { shown(row(it)) } ?: shown()).first { it.id == id })
@@ -110,10 +116,16 @@ class MainScreenTest {
     private fun top(): Fragment = main.currentNavFragment!!
 
     @Test
-    fun homeShowsThePermissionRowWhileStorageAccessIsMissing() {
+    fun homeShowsThePermissionRowWhileStorageAccessIsMissing_andSearchAsksThroughAReadableDialog() {
         start(granted = false)
         assertTrue(shown().any { it.id == R.id.llAndroid13 })
         assertFalse(texts().contains(pdf.name))
+        tap(R.id.btnSearch)
+        val ask = top().childFragmentManager.findFragmentByTag("StoragePermissionDialog") as DialogFragment
+        val window = ask.requireDialog().window!!.decorView
+        assertTrue(window.width > main.window.decorView.width * 0.9)
+        tap(window.findViewById<View>(R.id.btnSwitch)!!)
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(main).nextStartedActivity.action)
     }
 
     @Test
@@ -122,7 +134,7 @@ class MainScreenTest {
         assertTrue(texts().containsAll(listOf(app.getString(R.string.text_archives), pdf.name)))
         tap(R.id.btnInternalStorage)
         assertTrue(top().javaClass.simpleName, texts().containsAll(listOf("Docs", "Archives")))
-        tap(row("Docs"))
+        tap(R.id.btnOpenFile, inRow = "Docs")
         assertTrue(texts().containsAll(listOf(pdf.name, "notes.txt")))
         main.exitOnBackPressed(); settle()
         assertTrue(texts().contains("Archives"))
@@ -156,6 +168,7 @@ class MainScreenTest {
         assertEquals(listOf(pdf.path), files.getAllFiles().blockingGet().map { it.path })
         assertTrue(main.findViewById<View>(R.id.llActionMain)!!.isShown)
         assertEquals(listOf(pdf.path), main.zipFiles.map { it.path })
+        tap(main.findViewById<View>(R.id.actionCount)!!)
         tap(main.findViewById<View>(R.id.btnDeselectAll)!!)
         assertEquals(0, files.getAllFiles().blockingGet().size)
         assertFalse(main.findViewById<View>(R.id.llActionMain)!!.isShown)
@@ -174,24 +187,29 @@ class MainScreenTest {
     }
 
     @Test
-    fun eachSettingsEntryOpensItsScreenOrDialog() {
+    @Config(qualifiers = "w360dp-h640dp")
+    fun eachSettingsEntryAsLaidOutOpensItsScreenOrDialog() {
         start()
-        main.switchToTab(2); settle()
+        tap(main.findViewById<View>(R.id.bottomTabMe)!!)
         val setting = top()
-        fun started(id: Int) = run { setting.view!!.findViewById<View>(id)!!.performClick(); settle(); shadowOf(main).nextStartedActivity }
-        assertEquals("LanguageActivity", started(R.id.btnLanguage).component!!.shortClassName.substringAfterLast('.'))
-        assertEquals(WebViewActivity::class.java.name, started(R.id.lblPrivatePolicy).component!!.className)
+        fun started(id: Int) = run { tap(setting.requireView().findViewById<View>(id)!!); shadowOf(main).nextStartedActivity }
+        fun dialog(tag: String, from: Fragment = setting) = from.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+        assertEquals(Super20kProActivity::class.java.name, started(R.id.ctlPro).component!!.className)
+        assertEquals(LanguageActivity::class.java.name, started(R.id.btnLanguage).component!!.className)
+        assertEquals(SuperModeActivity::class.java.name, started(R.id.btnSelectMode).component!!.className)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started(R.id.switchNotification).action)
+        assertEquals(Intent.ACTION_VIEW, started(R.id.lblCheckForUpdate).action)
+        tap(setting.requireView().findViewById<View>(R.id.btnOpenRateDialog)!!)
+        val rate = dialog("RateBottomSheetDialog")
+        tap(rate.requireDialog().findViewById<View>(R.id.rabAngry)!!)
+        tap(rate.requireDialog().findViewById<View>(R.id.btnGotoRate)!!)
+        assertTrue(dialog("FeedbackBottomSheetDialog", rate).isAdded)
+        tap(setting.requireView().findViewById<View>(R.id.lblFeedback)!!)
+        assertTrue(dialog("FeedbackBottomSheetDialog").isAdded)
+        val policy = started(R.id.lblPrivatePolicy)
+        assertEquals(Constants.PRIVACY_URL, app.getString(policy.getIntExtra("EXTRA_URL", 0)))
         assertEquals(WebViewActivity::class.java.name, started(R.id.lblLicence).component!!.className)
-        assertEquals("Super20kProActivity", started(R.id.ctlPro).component!!.shortClassName.substringAfterLast('.'))
-        assertEquals(android.content.Intent.ACTION_CHOOSER, started(R.id.btnShareApp).action)
-        assertEquals(android.content.Intent.ACTION_VIEW, started(R.id.lblCheckForUpdate).action)
-        setting.view!!.findViewById<View>(R.id.lblFeedback)!!.performClick(); settle()
-        assertTrue(setting.childFragmentManager.findFragmentByTag("FeedbackBottomSheetDialog") is DialogFragment)
-        setting.view!!.findViewById<View>(R.id.btnOpenRateDialog)!!.performClick(); settle()
-        val rate = setting.childFragmentManager.findFragmentByTag("RateBottomSheetDialog") as DialogFragment
-        rate.dialog!!.findViewById<View>(R.id.rabAngry)!!.performClick()
-        rate.dialog!!.findViewById<View>(R.id.btnGotoRate)!!.performClick(); settle()
-        assertTrue(rate.childFragmentManager.findFragmentByTag("FeedbackBottomSheetDialog") is DialogFragment)
+        assertEquals(Intent.ACTION_CHOOSER, started(R.id.btnShareApp).action)
     }
 
     @Test

@@ -39,8 +39,7 @@ class MoreActionsTest {
         val selected = input.take(2) + input[2].parentFile!!
         ScreenFlow.files.insertHistory(input[0].path, ActionEvent.COMPRESS).blockingGet()
         val main = ScreenFlow.main(selected)
-        ScreenFlow.tap(main, R.id.actionDelete)
-        ScreenFlow.tap(main, R.id.btnDelete)
+        ScreenFlow.more(main, R.id.btnDelete)
         ScreenFlow.tap(ScreenFlow.dialog(main, "SmartDeleteDialog"), R.id.btnDelete)
         ScreenFlow.waitFor("deleted") { selected.none { it.exists() } && ScreenFlow.files.getAllFiles().blockingGet().isEmpty() }
         assertFalse(input[0].parentFile!!.listFiles()!!.any())
@@ -51,7 +50,7 @@ class MoreActionsTest {
     fun oneFileIsRenamedKeepingItsExtensionAndAnEmptyNameIsRefused() {
         val input = ScreenFlow.make("ren1", "old.txt")
         val main = ScreenFlow.main(input)
-        ScreenFlow.tap(main, R.id.btnRename)
+        ScreenFlow.more(main, R.id.btnRename)
         val dialog = ScreenFlow.dialog(main, "SmartRenameDialog")
         val edit = dialog.dialog!!.findViewById<EditText>(R.id.edtRename)!!
         edit.setText(" ")
@@ -69,11 +68,11 @@ class MoreActionsTest {
     fun twoFilesAreRenamedInTheRenameScreen() {
         val input = ScreenFlow.make("ren2", "one.txt", "two.txt")
         val main = ScreenFlow.main(input)
-        ScreenFlow.tap(main, R.id.btnRename)
+        ScreenFlow.more(main, R.id.btnRename)
         val screen = ScreenFlow.open(RenameFileActivity::class.java, ScreenFlow.started(main))
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         listOf("first", "second").forEachIndexed { i, name ->
-            row(list, i, R.id.iconCheckbox).performClick()
+            row(list, i, R.id.iconCheckbox).let(ScreenFlow::tap)
             val fragment = screen.supportFragmentManager.fragments.first { it.isResumed }
             ScreenFlow.waitFor("rename dialog") { fragment.childFragmentManager.findFragmentByTag("SmartRenameDialog")?.view != null }
             val dialog = fragment.childFragmentManager.findFragmentByTag("SmartRenameDialog") as androidx.fragment.app.DialogFragment
@@ -81,6 +80,7 @@ class MoreActionsTest {
             ScreenFlow.tap(dialog, R.id.btnRename)
             val renamed = File(input[0].parent, "$name.txt")
             ScreenFlow.waitFor(name) { renamed.isFile && ScreenFlow.files.getAllFiles().blockingGet().any { it.path == renamed.path } }
+            ScreenFlow.waitFor("the dialog closed") { fragment.childFragmentManager.findFragmentByTag("SmartRenameDialog") == null }
         }
         assertTrue(input.none { it.exists() })
         assertEquals(setOf("first.txt", "second.txt"), ScreenFlow.files.getAllFiles().blockingGet().map { it.name }.toSet())
@@ -107,14 +107,14 @@ class MoreActionsTest {
     fun detailsAreShownForOneFileAndListedForSeveral() {
         val input = ScreenFlow.make("det", "x.txt", "y.txt")
         val one = ScreenFlow.main(input.take(1))
-        ScreenFlow.tap(one, R.id.btnInfo)
+        ScreenFlow.more(one, R.id.btnInfo)
         assertTrue(texts(ScreenFlow.dialog(one, "SmartDetailFileDialog").requireView()).contains("x.txt"))
         val main = ScreenFlow.main(input)
-        ScreenFlow.tap(main, R.id.btnInfo)
+        ScreenFlow.more(main, R.id.btnInfo)
         val screen = ScreenFlow.next(main, DetailFileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         ScreenFlow.waitFor("two rows") { list.adapter!!.itemCount >= 2 }
-        row(list, 1, R.id.iconCheckbox).performClick()
+        row(list, 1, R.id.iconCheckbox).let(ScreenFlow::tap)
         assertTrue(texts(ScreenFlow.dialog(screen, "SmartDetailFileDialog").requireView()).contains("y.txt"))
     }
 

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
+import vn.bellevik.zipextractor.screen.ScreenFlow
 import vn.bellevik.zipextractor.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class CommonDialogTest {
     }
 
     private fun CommonDialog.tap(id: Int) {
-        requireDialog().findViewById<View>(id)!!.performClick()
+        ScreenFlow.tap(requireDialog().findViewById<View>(id)!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
