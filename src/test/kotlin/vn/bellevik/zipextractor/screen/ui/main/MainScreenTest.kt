@@ -187,7 +187,7 @@ class MainScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "w320dp-h470dp")
     fun eachSettingsEntryAsLaidOutOpensItsScreenOrDialog() {
         start()
         tap(main.findViewById<View>(R.id.bottomTabMe)!!)
