@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -63,7 +62,7 @@ fun walkFromLauncher(taps: Map<String, List<Pair<Int, Int>>>, onScreen: (Int, Ac
             if (pending && (waited >= 1500 || intent != null && shots == 0)) { onScreen(screen, current.get()); shots++; pending = false }
             if (!pending && intent == null) steps.firstOrNull()?.let { (id, row) -> if (tap(current.get(), id, row)) { steps.removeAt(0); waited = 0; pending = true } }
         }
-        steps.firstOrNull()?.let { (id, row) -> if (intent == null) error("could not tap ${app.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"} on ${type.simpleName}: ${why(current.get(), id, row)}") }
+        steps.firstOrNull()?.let { (id, row) -> if (intent == null) error("could not tap ${app.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"} on ${type.simpleName}: ${target(current.get(), id, row).second}") }
         if (intent == null) println("  stays on ${type.simpleName}")
     }
     return controller!!.get()
@@ -86,8 +85,6 @@ private fun target(activity: Activity, id: Int, row: Int): Pair<View?, String?> 
     return ScreenFlow.untappable(target)?.let { null to it } ?: (target to null)
 }
 
-private fun why(activity: Activity, id: Int, row: Int) = target(activity, id, row).second
-
 private fun tap(activity: Activity, id: Int, row: Int): Boolean {
     val target = target(activity, id, row).first ?: return false
     println("  tap ${activity.resources.getResourceEntryName(id)}${if (row < 0) "" else " row $row"}")
@@ -96,7 +93,7 @@ private fun tap(activity: Activity, id: Int, row: Int): Boolean {
 }
 
 private fun shown(view: View, id: Int): View? {
-    if (view.id == id && view.isShown && view.getGlobalVisibleRect(Rect())) return view
+    if (view.id == id && ScreenFlow.untappable(view) == null) return view
     if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), id)?.let { return it }
     return null
 }
