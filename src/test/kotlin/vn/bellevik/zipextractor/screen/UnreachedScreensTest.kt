@@ -66,7 +66,6 @@ class UnreachedScreensTest {
         val alert = activity.dialog("DIALOG_TAG")!!.requireDialog()
         assertEquals("This is cannot read", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         ScreenFlow.tap(activity.findViewById<View>(R.id.btnCurrentMode)!!)
-        idle()
         assertTrue(activity.dialog("ReaderSettingDialog") is ReaderSettingDialog)
     }
 
@@ -83,7 +82,6 @@ class UnreachedScreensTest {
         val activity = open<NewModeActivity>(NewModeActivity.createIntent(app, true))
         ScreenFlow.tap(activity.findViewById<View>(R.id.rabNightMode)!!)
         ScreenFlow.tap(activity.findViewById<View>(R.id.btnModeSetting)!!)
-        idle()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -31,7 +31,6 @@ class CommonDialogTest {
 
     private fun CommonDialog.tap(id: Int) {
         ScreenFlow.tap(requireDialog().findViewById<View>(id)!!)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
