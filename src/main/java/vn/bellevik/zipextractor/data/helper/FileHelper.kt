@@ -189,7 +189,8 @@ object FileHelper {
             if (inputStream != null) {
                 val dir = File(Constants.TEMP_PATH)
                 if (dir.exists().not()) dir.mkdirs()
-                val contentName = getContentName(context.contentResolver, uriPath) ?: return ""
+                val contentName = getContentName(context.contentResolver, uriPath)
+                    ?: return "".also { inputStream.close() }
                 // File(contentName).name keeps only the last name component, so a name with
                 // directories lands directly in the temp folder.
                 val fileURI =
@@ -202,13 +203,14 @@ object FileHelper {
                     inputStream.close()
                     return ""
                 }
-                val outputStream = FileOutputStream(fileURI)
-                val buf = ByteArray(1024)
-                var len: Int
-                // read returns -1 at end of stream, which ends the loop.
-                while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
-                outputStream.close()
-                inputStream.close()
+                inputStream.use {
+                    FileOutputStream(fileURI).use { outputStream ->
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        // read returns -1 at end of stream, which ends the loop.
+                        while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
+                    }
+                }
                 return fileURI.absolutePath
             }
 
