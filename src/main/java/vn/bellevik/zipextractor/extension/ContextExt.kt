@@ -233,24 +233,24 @@ fun Context.getAPKInfo(fileAPKPath: String): ApkFile {
 }
 
 fun String.isMimeTypeArchive(itemPath: String): Boolean {
-    // True when either the path's ending or the receiver's MIME type matches; the endings have no
-    // dot and are case sensitive, so "A.ZIP" matches only through its MIME type.
-    return itemPath.endsWith("wim")
-            || itemPath.endsWith("tar")
-            || itemPath.endsWith("rar")
-            || itemPath.endsWith("zip")
-            || itemPath.endsWith("7z")
-            || itemPath.endsWith("bz2")
-            || itemPath.endsWith("bzip2")
-            || itemPath.endsWith("tbz2")
-            || itemPath.endsWith("tbz")
-            || itemPath.endsWith("gz")
-            || itemPath.endsWith("gzip")
-            || itemPath.endsWith("tgz")
-            || itemPath.endsWith("swm")
-            || itemPath.endsWith("xz")
-            || itemPath.endsWith("txz")
-            || itemPath.endsWith("zipx")
+    // True when either the path's ending or the receiver's MIME type matches; the endings include
+    // the dot and are case sensitive, so "A.ZIP" matches only through its MIME type.
+    return itemPath.endsWith(".wim")
+            || itemPath.endsWith(".tar")
+            || itemPath.endsWith(".rar")
+            || itemPath.endsWith(".zip")
+            || itemPath.endsWith(".7z")
+            || itemPath.endsWith(".bz2")
+            || itemPath.endsWith(".bzip2")
+            || itemPath.endsWith(".tbz2")
+            || itemPath.endsWith(".tbz")
+            || itemPath.endsWith(".gz")
+            || itemPath.endsWith(".gzip")
+            || itemPath.endsWith(".tgz")
+            || itemPath.endsWith(".swm")
+            || itemPath.endsWith(".xz")
+            || itemPath.endsWith(".txz")
+            || itemPath.endsWith(".zipx")
             || this == "application/zip"
             || this == "application/rar"
             || this == "application/x-rar-compressed"
