@@ -93,15 +93,22 @@ fun AppCompatImageView.loadThumbnailPdf(path: String) {
         // before.
         context.contentResolver.openFileDescriptor(Uri.fromFile(File(path)), "r")?.use {
             val pdfRenderer = PdfRenderer(it)
-            val currentPage = pdfRenderer.openPage(0)
-            // The bitmap matches the page size at 4 bytes per pixel, so a 595x842 page takes about
-            // 2 MB.
-            val bitmap = Bitmap.createBitmap(
-                currentPage.width, currentPage.height, Bitmap.Config.ARGB_8888
-            )
-            currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            loadImageBitmap(bitmap)
-            currentPage.close()
+            try {
+                val currentPage = pdfRenderer.openPage(0)
+                try {
+                    // The bitmap matches the page size at 4 bytes per pixel, so a 595x842 page
+                    // takes about 2 MB.
+                    val bitmap = Bitmap.createBitmap(
+                        currentPage.width, currentPage.height, Bitmap.Config.ARGB_8888
+                    )
+                    currentPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    loadImageBitmap(bitmap)
+                } finally {
+                    currentPage.close()
+                }
+            } finally {
+                pdfRenderer.close()
+            }
         }
     } catch (exception: Exception) {
         setImageResource(R.drawable.ic_pdf)
