@@ -78,9 +78,9 @@ private fun getFileAPKS(
             )
         )
     }
-    val f = File(path)
+    val f = File(URLDecoder.decode(path, "UTF-8"))
     if (f.isDirectory) {
-        val fileList = File(path).list()
+        val fileList = f.list()
         if (fileList != null) {
             for (i in fileList.indices) {
                 getFileAPKS(context, path + "/" + URLEncoder.encode(fileList[i], "UTF-8"), list)
