@@ -103,6 +103,7 @@ fun Context.getAllStorageFile(
         )
     }
 
+    cursor.close()
     return list
 }
 
@@ -185,6 +186,7 @@ fun Context.getAllMediaImageFile(typeFile: TypeFile): List<AMCFile> {
     }
 
 
+    cursor.close()
     return listImages
 }
 
@@ -244,6 +246,7 @@ fun Context.getAllMediaVideoFile(typeFile: TypeFile): List<AMCFile> {
         )
     }
 
+    cursor.close()
     return listVideos
 }
 
@@ -304,6 +307,7 @@ fun Context.getAllMediaAudioFile(typeFile: TypeFile): List<AMCFile> {
             )
         )
     }
+    cursor.close()
     return listAudios
 }
 
@@ -402,5 +406,6 @@ fun Context.searchFile(searchText: String): List<AMCFile> {
         )
     }
 
+    cursor.close()
     return list
 }
