@@ -104,15 +104,17 @@ class CacheAd {
                     // screen matches nothing, so nothing is removed.
                     val dataAd = listDataAd.randomOrNull()
                     callback(dataAd?.nativeAd)
+                    if (dataAd != null) listDataAdReplaced.add(dataAd)
                     removeAdIfNeed(screen = dataAd?.screen)
                 }
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    onAdClicked()
-                    // A clicked ad is dropped from the cache without being destroyed, so the next
+                    // A clicked ad is moved from the cache to listDataAdReplaced, so the next
                     // request for this screen loads a new one.
+                    getDataAd(screen)?.let { listDataAdReplaced.add(it) }
                     removeAdIfNeed(screen)
+                    onAdClicked()
                 }
 
             }).withNativeAdOptions(
