@@ -124,10 +124,12 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
             tertiaryView.text = nativeAd.body
             nativeAdView.bodyView = tertiaryView
             nativeAdView.iconView = iconView
+            iconView.setImageDrawable(nativeAd.icon?.drawable)
 
             // A null or zero rating leaves ratingBar unregistered.
             if (nativeAd.starRating != null && nativeAd.starRating!! > 0) {
                 nativeAdView.starRatingView = ratingBar
+                ratingBar.rating = nativeAd.starRating!!.toFloat()
             }
             nativeAdView.setNativeAd(nativeAd)
         }
