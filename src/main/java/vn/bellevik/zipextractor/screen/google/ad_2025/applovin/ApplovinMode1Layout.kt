@@ -16,8 +16,8 @@ import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.extension.isNetworkConnected
 
 /**
- * Holds at most one AppLovin native ad. Each successful load destroys the previous ad and replaces
- * this frame's children with the new view.
+ * Holds at most one AppLovin native ad. Each load destroys the previous ad and loader; a successful
+ * load replaces this frame's children with the new view.
  */
 class ApplovinMode1Layout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -51,15 +51,17 @@ class ApplovinMode1Layout @JvmOverloads constructor(
             .build()
         nativeAdView = MaxNativeAdView(binder, context)
 
+        destroyNativeAd()
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", context)
         nativeAdLoader?.setRevenueListener { }
         nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                 // Destroys the previous ad before its reference is overwritten.
                 nativeAd?.let { nativeAdLoader?.destroy(it) }
-                loaded?.invoke(true)
                 nativeAd = ad
+                loaded?.invoke(true)
                 this@ApplovinMode1Layout.apply {
+                    visibility = View.VISIBLE
                     // Clearing first keeps exactly one ad view attached.
                     removeAllViews()
                     addView(nativeAdView)
