@@ -47,6 +47,7 @@ class ApplovinMode2Layout @JvmOverloads constructor(
             .build()
         nativeAdView = MaxNativeAdView(binder, context)
 
+        destroyNativeAd()
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", context)
         nativeAdLoader?.setRevenueListener { }
         nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
@@ -60,6 +61,7 @@ class ApplovinMode2Layout @JvmOverloads constructor(
                     // Clearing first keeps exactly one ad view attached.
                     removeAllViews()
                     addView(nativeAdView)
+                    visibility = View.VISIBLE
                 }
             }
 
