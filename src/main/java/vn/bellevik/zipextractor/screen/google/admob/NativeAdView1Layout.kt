@@ -129,7 +129,10 @@ class NativeAdView1Layout : ConstraintLayout, KoinComponent {
             .setCallToActionButtonId(R.id.cta_button)
             .build()
 
-        // Each fallback builds a new view and loader, replacing any held from an earlier call.
+        // Each fallback builds a new view and loader, releasing and replacing any held from an
+        // earlier call.
+        destroyApplovinNativeAd()
+        nativeAd = null
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", context).apply {
             setNativeAdListener(object : MaxNativeAdListener() {
