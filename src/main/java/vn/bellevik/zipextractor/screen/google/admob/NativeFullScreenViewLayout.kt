@@ -21,6 +21,8 @@ import vn.bellevik.zipextractor.extension.isNetworkConnected
 class NativeFullScreenViewLayout : ConstraintLayout, KoinComponent {
     private val appPreference: AppPreference by inject()
 
+    private var currentNativeAd: NativeAd? = null
+
     private val binding =
         LayoutNativeFullScreenViewBinding.inflate(LayoutInflater.from(context), this)
 
@@ -75,6 +77,8 @@ class NativeFullScreenViewLayout : ConstraintLayout, KoinComponent {
     }
 
     private fun binViewNativeAd(nativeAd: NativeAd) {
+        currentNativeAd?.destroy()
+        currentNativeAd = nativeAd
         // The placeholder stays until an ad binds; on failure the whole view is hidden instead.
         binding.viewPlaceholder.gone()
         binding.adView.apply {
@@ -87,6 +91,7 @@ class NativeFullScreenViewLayout : ConstraintLayout, KoinComponent {
             this.tertiaryView.text = nativeAd.body
             this.nativeAdView.bodyView = tertiaryView
             this.nativeAdView.iconView = iconView
+            this.iconView.setImageDrawable(nativeAd.icon?.drawable)
 
             // Register every asset view before setNativeAd so the SDK can attach click and
             // impression tracking to them.
