@@ -37,6 +37,7 @@ abstract class FanAd(private val placementId: String) : Ad {
 }
 
 class InterstitialAd(context: Context, placementId: String) : FanAd(placementId) {
+    val isAdLoaded: Boolean get() = false
     fun show() = false
 }
 

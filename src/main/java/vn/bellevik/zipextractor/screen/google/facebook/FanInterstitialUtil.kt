@@ -36,7 +36,8 @@ class FanInterstitialUtil {
         if (!context.isNetworkConnected()){
             return
         }
-        val preference = AppPreference(context)
+        val appContext = context.applicationContext
+        val preference = AppPreference(appContext)
         // Pro users and a set delayLoadFan flag skip loading entirely.
         if (preference.isPro() || preference.delayLoadFan) return
         val listener = object :InterstitialAdListener{
@@ -49,7 +50,7 @@ class FanInterstitialUtil {
             override fun onInterstitialDismissed(ad: Ad?) {
                 preference.updateDelayAds(46000)
                 interstitialAd = null
-                loadAd(context, adUnitId)
+                loadAd(appContext, adUnitId)
                 showAdListener?.onShowAdComplete()
             }
 
@@ -76,9 +77,10 @@ class FanInterstitialUtil {
             }
 
         }
-        // Replaces any held ad. The listener keeps this context and adUnitId for the reload after
+        // Replaces any held ad. The listener keeps the application context and adUnitId for the reload after
         // dismissal.
-        interstitialAd = InterstitialAd(context,adUnitId)
+        interstitialAd?.destroy()
+        interstitialAd = InterstitialAd(appContext,adUnitId)
         val loadConfig = interstitialAd!!.buildLoadAdConfig()?.withAdListener(listener)
         interstitialAd!!.loadAd(loadConfig?.build())
     }
@@ -94,6 +96,10 @@ class FanInterstitialUtil {
                 return
             }
         } ?: loadAd(context).also {
+            showAdListener?.onShowAdFailed()
+            return
+        }
+        if (interstitialAd?.isAdLoaded != true) {
             showAdListener?.onShowAdFailed()
             return
         }
