@@ -35,6 +35,9 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
     private var nativeAdLoader: MaxNativeAdLoader? = null
     private var nativeAd: MaxAd? = null
     private var nativeAdView: MaxNativeAdView? = null
+    private var adMobNativeAd: NativeAd? = null
+    private var adUnitId: String? = null
+    private var adsDestroyed = false
     private val appPreference: AppPreference by inject()
 
     /**
@@ -42,6 +45,7 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
      * container is shown before the request, so the row keeps its space while loading.
      */
     fun showAdWithLoad(idAd: String) {
+        adUnitId = idAd
         if (context.isNetworkConnected() && !appPreference.isPro()){
             visibility = View.VISIBLE
             showAdView()
@@ -54,6 +58,8 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
     private fun loadAds(idAd: String) {
         val adLoader = AdLoader.Builder(context, idAd)
             .forNativeAd { nativeAd ->
+                adMobNativeAd?.destroy()
+                adMobNativeAd = nativeAd
                 binViewNativeAd(nativeAd)
             }
             .withAdListener(object : AdListener() {
@@ -115,6 +121,7 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
 
         // The binder maps view ids in the AppLovin layout to asset slots, so each id must exist in
         // that layout.
+        destroyApplovinNativeAd()
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", context)
 
@@ -176,6 +183,8 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
 
     private fun destroyAllAds(){
         destroyApplovinNativeAd()
+        adMobNativeAd?.destroy()
+        adMobNativeAd = null
     }
     /**
      * The ad is destroyed before the loader, since destroying an ad goes through the loader.
@@ -183,10 +192,22 @@ class NativeAdViewInListLayout @JvmOverloads constructor(context: Context, attrs
     private fun destroyApplovinNativeAd() {
         nativeAd?.let { nativeAdLoader?.destroy(it) }
         nativeAdLoader?.destroy()
+        nativeAd = null
+        nativeAdLoader = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (adsDestroyed) {
+            adsDestroyed = false
+            adUnitId?.let { showAdWithLoad(it) }
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        destroyAllAds()
+        adsDestroyed = true
     }
 
 
