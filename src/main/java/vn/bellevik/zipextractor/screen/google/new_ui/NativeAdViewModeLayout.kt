@@ -63,6 +63,7 @@ class NativeAdViewModeLayout @JvmOverloads constructor(context: Context, attrs: 
                 }
                 // This is held so destroyAd can release it. An ad bound from the cache in
                 // showAdMode is not stored here.
+                destroyAd()
                 this.nativeAd = nativeAd
                 binViewNativeAd(nativeAd)
             }
@@ -108,9 +109,11 @@ class NativeAdViewModeLayout @JvmOverloads constructor(context: Context, attrs: 
         adView.tertiaryView.visibility = if (nativeAd.body.isNullOrBlank()) View.GONE else View.VISIBLE
         adView.nativeAdView.bodyView = adView.tertiaryView
         adView.nativeAdView.iconView = adView.iconView
+        adView.iconView.setImageDrawable(nativeAd.icon?.drawable)
         // The rating view is registered only for a positive rating, with null counted as 0.0.
         if ((nativeAd.starRating ?: 0.0) > 0.0){
             adView.nativeAdView.starRatingView = adView.ratingBar
+            adView.ratingBar.rating = nativeAd.starRating!!.toFloat()
         }
         // setNativeAd comes after every asset view is registered.
         adView.nativeAdView.setNativeAd(nativeAd)
@@ -121,6 +124,9 @@ class NativeAdViewModeLayout @JvmOverloads constructor(context: Context, attrs: 
      */
     fun destroyAd() {
         nativeAd?.let {
+            if (CacheAdFirst.getInstance().nativeMode === it) {
+                CacheAdFirst.getInstance().nativeMode = null
+            }
             it.destroy()
             nativeAd = null
         }
