@@ -52,6 +52,7 @@ class NativeAdViewSuperLayout @JvmOverloads constructor(
     private var nativeAd: MaxAd? = null
     private var nativeAdLoader: MaxNativeAdLoader? = null
     private var nativeAdView: MaxNativeAdView? = null
+    private var admobNativeAd: NativeAd? = null
 
 
     fun showAdWithLoad(idAd: String) {
@@ -201,6 +202,8 @@ class NativeAdViewSuperLayout @JvmOverloads constructor(
 
         // The asset views are assigned above, before the ad is attached to the view.
         adView.nativeAdView.setNativeAd(nativeAd)
+        if (admobNativeAd !== nativeAd) admobNativeAd?.destroy()
+        admobNativeAd = if (nativeAd === CacheAdFirst.getInstance().nativeMode) null else nativeAd
     }
 
     private fun loadApplovinAds() {
@@ -210,6 +213,7 @@ class NativeAdViewSuperLayout @JvmOverloads constructor(
             .setOptionsContentViewGroupId(R.id.options_view)
             .setCallToActionButtonId(R.id.cta_button)
             .build()
+        destroyApplovinNativeAd()
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID", context)
         nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
@@ -275,6 +279,8 @@ class NativeAdViewSuperLayout @JvmOverloads constructor(
 
     private fun destroyAllAds() {
         destroyApplovinNativeAd()
+        admobNativeAd?.destroy()
+        admobNativeAd = null
     }
 
     private fun destroyApplovinNativeAd() {
