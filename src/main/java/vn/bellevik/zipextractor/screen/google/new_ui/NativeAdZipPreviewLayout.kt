@@ -172,6 +172,7 @@ class NativeAdZipPreviewLayout @JvmOverloads constructor(context: Context, attrs
                 }
 
                 else -> {
+                    nativeAdCanDestroy?.destroy()
                     nativeAdCanDestroy = nativeAd
                 }
             }
@@ -230,10 +231,12 @@ class NativeAdZipPreviewLayout @JvmOverloads constructor(context: Context, attrs
             if (nativeAd.body.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.adView.nativeAdView.bodyView = binding.adView.tertiaryView
         binding.adView.nativeAdView.iconView = binding.adView.iconView
+        binding.adView.iconView.setImageDrawable(nativeAd.icon?.drawable)
         // The rating bar is registered only for a positive rating; a null rating counts as 0.0 and
         // leaves it unregistered.
         if ((nativeAd.starRating ?: 0.0) > 0.0) {
             binding.adView.nativeAdView.starRatingView = binding.adView.ratingBar
+            binding.adView.ratingBar.rating = nativeAd.starRating!!.toFloat()
         }
         binding.adView.nativeAdView.setNativeAd(nativeAd)
     }
