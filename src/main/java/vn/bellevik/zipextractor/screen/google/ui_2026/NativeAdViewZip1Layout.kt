@@ -88,7 +88,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
                     showFan()
                 }
             }, onAdClicked = {
-                showAdLanguage()
+                showAd(idAd, screen)
             })
     }
 
@@ -174,6 +174,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         adView.nativeAdView.bodyView = adView.tertiaryView
 
         adView.nativeAdView.iconView = adView.iconView
+        adView.iconView.setImageDrawable(nativeAd.icon?.drawable)
 
         // Called after every asset view is registered, so the native ad view knows all of its
         // assets when the ad is bound.
