@@ -10,7 +10,7 @@ object FirebaseEventExt {
     const val EVENT_OPEN_ZIP_FILE_CONTENT = "EVENT_OPEN_ZIP_FILE_CONTENT"
 
     const val INTERNAL_SCREEN = "InternalStorageScreen"
-    const val IMAGE_SCREEN = "ApkScreen"
+    const val IMAGE_SCREEN = "ImageScreen"
     const val MUSIC_SCREEN = "MusicScreen"
     const val DOC_SCREEN = "DocScreen"
     const val VIDEO_SCREEN = "VideoScreen"
