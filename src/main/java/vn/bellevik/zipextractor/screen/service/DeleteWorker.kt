@@ -36,6 +36,7 @@ class DeleteWorker(context: Context, params: WorkerParameters) : RxWorker(contex
             .toList()
             .flatMap {
                 // Step the progress up to 100 before reporting success
+                compositeDisposable.clear()
                 Observable.interval(100, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .take(5)
                     .map {
@@ -54,6 +55,7 @@ class DeleteWorker(context: Context, params: WorkerParameters) : RxWorker(contex
                 // Failure carries no output data.
                 Result.failure()
             }
+            .doFinally { compositeDisposable.clear() }
     }
 
     private fun showProgress() {
