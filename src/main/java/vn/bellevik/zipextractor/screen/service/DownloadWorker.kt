@@ -54,7 +54,8 @@ class DownloadWorker(
         var lastProgress = 0
 
         return fileRepository.downloadFile(fileUri) { now, total ->
-            val newProgress = (now * 100).toFloat().div(total.toInt()).toInt()
+            if (total <= 0) return@downloadFile
+            val newProgress = (now * 100).toDouble().div(total.toDouble()).toInt()
             // Only report when the percentage actually changes
             if (lastProgress != newProgress) {
                 updateProgress(newProgress)
