@@ -82,9 +82,9 @@ class ExtractFilesWorker(context: Context, params: WorkerParameters) : RxWorker(
                     return file.password.isNotEmpty()
                 }
 
-                // Only the last reported operation result is kept for this archive.
+                // Once a failing operation result is reported, it is kept for this archive.
                 override fun setOperationResult(operationResult: Int, numFilesCur: Long, encrypted: Boolean): Long {
-                    errorCode = operationResult
+                    if (errorCode.isSuccess()) errorCode = operationResult
                     return 0
                 }
 
