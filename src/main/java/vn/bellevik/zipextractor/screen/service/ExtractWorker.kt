@@ -51,7 +51,7 @@ class ExtractWorker(context: Context, params: WorkerParameters) : BaseWorker(con
     }
 
     override fun setOperationResult(operationResult: Int, numFilesCur: Long, encrypted: Boolean): Long {
-        errorCode = operationResult
+        if (errorCode == 0) errorCode = operationResult
         return 0
     }
 
