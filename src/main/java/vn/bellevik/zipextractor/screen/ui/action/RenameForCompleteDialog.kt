@@ -65,7 +65,7 @@ class RenameForCompleteDialog : BaseBottomSheetDialogFragment() {
                 ToastUtil.showToast(context, "New name cannot be blank")
                 return@click
             }
-            if (binding.edtRename.text.toString().trim() == pdfFile.name) {
+            if (binding.edtRename.text.toString().trim() == pdfFile.nameWithoutExtension()) {
                 ToastUtil.showToast(context, "New name cannot same old name")
                 return@click
             }
