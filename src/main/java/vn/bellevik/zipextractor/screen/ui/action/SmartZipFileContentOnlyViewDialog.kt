@@ -198,8 +198,11 @@ class SmartZipFileContentOnlyViewDialog : BaseBottomSheetDialogFragment() {
                 // duplicates.
                 fileAdapter.clearItems()
                 fileAdapter.addItems(items)
-            }, {
-                // errors are ignored
+            }, { error ->
+                // A failed listing is logged and the dialog is closed instead of showing an empty
+                // list.
+                Timber.e(error, "Unable to list archive entries")
+                dialog?.dismiss()
             })
         )
     }
