@@ -48,6 +48,7 @@ class CompletedActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, {
+                Timber.e(it)
             }))
     }
 
