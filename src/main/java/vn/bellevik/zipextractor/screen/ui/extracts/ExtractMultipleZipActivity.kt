@@ -383,6 +383,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
                     {
                     },
                     {
+                        Timber.e(it)
                     }
                 )
         )
