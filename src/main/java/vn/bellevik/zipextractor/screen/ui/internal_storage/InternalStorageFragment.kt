@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import vn.bellevik.zipextractor.R
@@ -43,6 +44,7 @@ class InternalStorageFragment : BaseCachedViewFragment() {
     private val amcFileAdapter by lazy { AMCFileAdapter() }
     private var currentPath: String = Constants.INTERNAL_STORAGE_PATH
     private val newOutputPath by lazy { arguments?.getString(ARGS_NEW_OUTPUT_PATH) ?: "" }
+    private var busDisposable: Disposable? = null
 
     override fun onStart() {
         super.onStart()
@@ -50,12 +52,13 @@ class InternalStorageFragment : BaseCachedViewFragment() {
     }
 
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive<UpdateHomeEvent> {
                 if (it.updateCurrentScreen) {
                     fetchData()
                 }
-            })
+            }.also { busDisposable = it })
     }
 
     override fun onInitializeView(
