@@ -1,6 +1,5 @@
 package vn.bellevik.zipextractor.screen.ui.internal_storage
 
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -98,7 +97,7 @@ class StoragePathAdapter(private var items: MutableList<StoragePath> = ArrayList
                 )
             )
             var itemPath = Constants.INTERNAL_STORAGE_PATH
-            Uri.parse(newPath).pathSegments.forEach {
+            newPath.split("/").filter { it.isNotEmpty() }.forEach {
                 itemPath += "/$it"
                 items.add(StoragePath(icon = 0, name = it, path = itemPath, showIconNext = true))
             }
