@@ -78,6 +78,7 @@ class MainActivity : BaseFragNavActivity() {
     private var historyFragment: HistoryFragment? = null
     private var settingFragment: SettingFragment? = null
     private var outputPathFromDownload = ""
+    private var extractFiles: List<AMCFile> = emptyList()
 
     /**
      * This is the current selection, read from the adapter each time.
@@ -244,6 +245,7 @@ class MainActivity : BaseFragNavActivity() {
         // This runs on every resume once storage permission is granted. showZipReaderDialog
         // returns early unless the path names an existing archive.
         outputPathFromDownload = intent.getStringExtra(EXTRA_DOWNLOAD_PATH) ?: ""
+        intent.removeExtra(EXTRA_DOWNLOAD_PATH)
         showZipReaderDialog(File(outputPathFromDownload))
 
         outputPathFromDownload = ""
@@ -434,7 +436,7 @@ class MainActivity : BaseFragNavActivity() {
                         // Any other count opens the multiple-extract screen. Extract is disabled
                         // in updateActionLayout when there is no archive at all.
                         if (archiveFile.size == 1) {
-                            showExtractScreen(zipFiles, extractFromZipFileDialog = false)
+                            showExtractScreen(archiveFile, extractFromZipFileDialog = false)
                         } else {
                             openExtractMultipleScreen.launch(ExtractMultipleZipActivity.createIntent(this))
                         }
@@ -642,6 +644,7 @@ class MainActivity : BaseFragNavActivity() {
     fun showExtractScreen(files: List<AMCFile>, passwordIfNeed: String = "", extractFromZipFileDialog: Boolean = false, errorMessage: String = "", outputName: String = "") {
         // With an error message the extract screen opens at once, with no interstitial. This is
         // the path taken when a worker fails and the screen is reopened.
+        extractFiles = files
         if (errorMessage.isNotEmpty()) {
             openExtractScreen.launch(
                 ExtractActivity.createIntent(
@@ -682,9 +685,10 @@ class MainActivity : BaseFragNavActivity() {
                 data.getParcelableExtra("EXTRA_EXTRACT_DATA") as? ExtractData
             }
             if (extractData == null) return@startActivityForResult
+            val archiveFiles = extractFiles
             postDelay(100) {
                 extractWorker(
-                    putDataExtract(zipFiles.firstOrNull()?.path ?: "", extractData.password, extractData.outputPath),
+                    putDataExtract(archiveFiles.firstOrNull()?.path ?: "", extractData.password, extractData.outputPath),
                     {
                         openExtractSuccess.launch(
                             NewCompletedActivity.createIntent(
@@ -696,7 +700,7 @@ class MainActivity : BaseFragNavActivity() {
                     }
 
                 ) { outputName, errorMessage ->
-                    showExtractScreen(zipFiles, "", false, errorMessage, outputName)
+                    showExtractScreen(archiveFiles, "", false, errorMessage, outputName)
                 }
             }
         }
