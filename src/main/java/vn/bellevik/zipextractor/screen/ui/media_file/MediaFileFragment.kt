@@ -57,7 +57,7 @@ class MediaFileFragment : BaseCachedViewFragment() {
         // A missing argument, or one that is not a TypeFile, falls back to IMAGE.
         val typeFile = (arguments?.getSerializable(ARGS_TYPE_FILE) as? TypeFile) ?: TypeFile.IMAGE
         if (typeFile == TypeFile.VIDEO) context?.sendScreenViewEvent("VideoScreen")
-        if (typeFile == TypeFile.IMAGE) context?.sendScreenViewEvent("ApkScreen")
+        if (typeFile == TypeFile.IMAGE) context?.sendScreenViewEvent("ImageScreen")
         setupToolbar(typeFile)
         val viewPagerAdapter = MediaFilePagerAdapter(childFragmentManager, typeFile)
         binding.viewPager.apply {
