@@ -100,9 +100,12 @@ class SuperModeActivity : BaseActivity() {
     }
 
     /**
-     * Back press uses the same exit path as the Next button on the last page.
+     * Once the timer has finished, or at once when opened from settings, back press uses the same
+     * exit path as the Next button on the last page.
      */
     override fun exitOnBackPressed() {
-        moveToMain()
+        if (isBackToMain || isFromSetting) {
+            moveToMain()
+        }
     }
 }
