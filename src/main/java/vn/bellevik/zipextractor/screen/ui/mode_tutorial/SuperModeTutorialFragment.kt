@@ -79,6 +79,12 @@ class SuperModeTutorialFragment: Fragment() {
         )
     }
 
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // clear disposes the click subscriptions but, unlike dispose, leaves the container able to
         // accept new ones.
