@@ -62,6 +62,7 @@ class ProcessingActivity : BaseActionActivity() {
 
     private var extractData: ExtractData = ExtractData.EMPTY
     private var compressData: CompressData = CompressData.EMPTY
+    private var isRestored = false
 
     /**
      * Defaults to EXTRACT when the extra is absent or not an ActionEvent.
@@ -103,6 +104,7 @@ class ProcessingActivity : BaseActionActivity() {
                 (intent.getParcelableExtra<Parcelable>(EXTRA_COMPRESS_DATA) as? CompressData) ?: CompressData.EMPTY
 
 
+        isRestored = savedInstanceState != null
         onStartAction()
     }
 
@@ -201,6 +203,7 @@ class ProcessingActivity : BaseActionActivity() {
         // from a notification without any compress data. In that case no second request is
         // enqueued, and the screen attaches to the saved one.
         if (appPreference.uuidCompressProcess.isBlank()) {//enqueue a new request only if none is saved
+            if (isRestored || compressData == CompressData.EMPTY) return
             val compressRequest = OneTimeWorkRequest.Builder(ZipWorker::class.java)
                 .setInputData(inputData).build()
             val uuid = compressRequest.id.toString()
@@ -274,6 +277,7 @@ class ProcessingActivity : BaseActionActivity() {
         // A saved id means an extract run is already in progress, so the screen attaches to it
         // instead of starting another.
         if (appPreference.uuidExtractProcess.isBlank()) {//enqueue a new request only if none is saved
+            if (isRestored || extractData == ExtractData.EMPTY) return
             val extractRequest = OneTimeWorkRequest.Builder(ExtractWorker::class.java)
                 .setInputData(inputData).build()
             val uuid = extractRequest.id.toString()
@@ -420,6 +424,7 @@ class ProcessingActivity : BaseActionActivity() {
                     )
                     // Runs the action again. The id was cleared when the failed run finished, so
                     // this enqueues a new request.
+                    this@ProcessingActivity.isRestored = false
                     this@ProcessingActivity.onStartAction()
                 }
             }
