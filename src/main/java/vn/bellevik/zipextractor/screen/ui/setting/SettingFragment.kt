@@ -68,10 +68,10 @@ class SettingFragment : BaseCachedViewFragment() {
             context?.getString(R.string.notifications_turned_on)
         } else context?.getString(R.string.notifications_turned_off)
 
-        // Only turning the switch on does anything. It opens the system settings, and the switch
-        // state is read back from the real permission in onResume.
+        // Only turning the switch on while notifications are off does anything. It opens the system
+        // settings, and the switch state is read back from the real permission in onResume.
         binding.switchNotification.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
+            if (isChecked && !context.isPostNotificationAllow()) {
                 openAppNotificationSettings()
             }
 
