@@ -31,7 +31,7 @@ object FileCommand {
             }
             exitCode
         } catch (e: Exception) {
-            0
+            -1
         }
     }
 
