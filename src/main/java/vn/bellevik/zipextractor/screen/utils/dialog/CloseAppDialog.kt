@@ -62,6 +62,12 @@ class CloseAppDialog : DialogFragment() {
         binding.myAdView.showAdExit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
+        _binding = null
+    }
+
     companion object {
         fun newInstance() = CloseAppDialog()
         const val TAG = "ConfirmExitDialog"
