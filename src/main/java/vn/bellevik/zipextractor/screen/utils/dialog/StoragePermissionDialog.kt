@@ -126,7 +126,7 @@ class StoragePermissionDialog : DialogFragment() {
         text = SpannableStringBuilder().withStyleSpan("2.", context.styleSpans {
             color(R.color.color_text_app)
             size(R.dimen.size_14sp)
-        }).withStyleSpan(context.getString(R.string.click), context.styleSpans {
+        }).append(" ").withStyleSpan(context.getString(R.string.click), context.styleSpans {
             color(R.color.color_text_app)
             size(R.dimen.size_14sp)
         }).append(" ").withStyleSpan(context.getString(R.string.txt_title_permissions), context.styleSpans {
