@@ -20,6 +20,7 @@ class CMAUpgradeView @JvmOverloads constructor(
      */
     fun startTimeDiscount(timeSaleOff: Long) {
         if (timeSaleOff > 0) {
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(timeSaleOff, 1000) {
                 override fun onTick(time: Long) {
                     binding.btnUpgradePro.text = "Flash sale: ${time.getTimeDiscount()}"
