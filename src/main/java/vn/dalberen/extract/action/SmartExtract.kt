@@ -130,6 +130,10 @@ object SmartExtract {
             this.index = index
             if (extractAskMode != ExtractAskMode.EXTRACT) return null
             val file = File(output, itemPath())
+            val root = output.canonicalFile
+            if (file.canonicalFile != root && !file.canonicalPath.startsWith(root.path + File.separator)) {
+                throw SevenZipException("Entry outside output folder: ${itemPath()}")
+            }
             callback.setCurrentFilePath(file.path, ++count)
             if (archive.getProperty(index, PropID.IS_FOLDER) == true) {
                 file.mkdirs()
