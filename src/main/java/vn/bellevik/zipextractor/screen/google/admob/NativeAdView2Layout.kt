@@ -36,6 +36,7 @@ class NativeAdView2Layout @JvmOverloads constructor(
         LayoutNativeAdView2Binding.inflate(LayoutInflater.from(context), this)
 
     private val appPreference: AppPreference by inject()
+    private var admobNativeAd: NativeAd? = null
 
 
     /**
@@ -122,6 +123,8 @@ class NativeAdView2Layout @JvmOverloads constructor(
             }
             nativeAdView.setNativeAd(nativeAd)
         }
+        admobNativeAd?.destroy()
+        admobNativeAd = nativeAd
     }
 
     /**
@@ -162,6 +165,8 @@ class NativeAdView2Layout @JvmOverloads constructor(
 
         // The binder maps layout ids to AppLovin asset slots. The loader fills this view when an
         // ad arrives.
+        destroyApplovinNativeAd()
+        nativeAd = null
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID", context)
         nativeAdLoader?.apply {
@@ -215,6 +220,8 @@ class NativeAdView2Layout @JvmOverloads constructor(
 
     private fun destroyAllAds() {
         destroyApplovinNativeAd()
+        admobNativeAd?.destroy()
+        admobNativeAd = null
     }
 
     private fun destroyApplovinNativeAd() {

@@ -104,9 +104,11 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
             tertiaryView.setText(nativeAd.body)
             nativeAdView.bodyView = tertiaryView
             nativeAdView.iconView = iconView
+            iconView.setImageDrawable(nativeAd.icon?.drawable)
             // A missing or zero rating leaves the rating bar unregistered.
             if (nativeAd.starRating != null && nativeAd.starRating!! > 0) {
                 nativeAdView.starRatingView = ratingBar
+                ratingBar.rating = nativeAd.starRating!!.toFloat()
             }
             // Asset views are assigned first so that the native ad view registers them when the ad
             // is attached.
