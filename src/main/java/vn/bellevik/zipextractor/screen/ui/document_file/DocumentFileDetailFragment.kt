@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import vn.bellevik.zipextractor.config.rx.RxBus
 import vn.bellevik.zipextractor.config.rx.UpdateHomeEvent
@@ -44,7 +45,10 @@ class DocumentFileDetailFragment : BaseFragment() {
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive<UpdateHomeEvent> {
                 // Reload when the event asks for it or comes from another tab; this tab's own
@@ -53,7 +57,7 @@ class DocumentFileDetailFragment : BaseFragment() {
                 if (it.updateCurrentScreen || it.documentType != documentType) {
                     load()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import vn.bellevik.zipextractor.config.rx.RxBus
 import vn.bellevik.zipextractor.config.rx.receive
@@ -54,12 +55,15 @@ class TabHistoryFragment : BaseCachedViewFragment() {
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 // Reloads only when the event asks to refresh the current screen.
                 if (it.updateCurrentScreen) load()
-            }
+            }.also { busDisposable = it }
         )
     }
 

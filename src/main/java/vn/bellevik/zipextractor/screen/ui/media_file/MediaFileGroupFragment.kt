@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 import vn.bellevik.zipextractor.config.rx.RxBus
@@ -39,14 +40,17 @@ class MediaFileGroupFragment : BaseFragment() {
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 // Skip reloading for updates this group screen sent about itself
                 if (it.updateCurrentScreen || it.mediaFileType != MediaFileType.GROUP) {
                     load()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import vn.bellevik.zipextractor.config.rx.RxBus
 import vn.bellevik.zipextractor.config.rx.UpdateHomeEvent
@@ -56,7 +57,10 @@ class MediaFileListFragment : BaseFragment() {
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 // Selection changes made here post updateCurrentScreen = false with LIST, so this
@@ -65,7 +69,7 @@ class MediaFileListFragment : BaseFragment() {
                 if (it.updateCurrentScreen || it.mediaFileType != MediaFileType.LIST) {
                     load()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

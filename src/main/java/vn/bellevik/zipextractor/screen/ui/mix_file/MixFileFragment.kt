@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 import vn.bellevik.zipextractor.config.rx.RxBus
 import vn.bellevik.zipextractor.config.rx.UpdateHomeEvent
@@ -52,7 +53,10 @@ class MixFileFragment : BaseCachedViewFragment() {
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 // Reloads only on explicit refresh requests. This screen's own selection events
@@ -60,7 +64,7 @@ class MixFileFragment : BaseCachedViewFragment() {
                 if (it.updateCurrentScreen) {
                     load()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

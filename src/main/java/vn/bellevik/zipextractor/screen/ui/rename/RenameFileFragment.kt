@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import vn.bellevik.zipextractor.config.rx.RxBus
@@ -50,13 +51,16 @@ class RenameFileFragment : BaseFragment() {
      * Reloads whenever an UpdateHomeEvent arrives with updateCurrentScreen set. The subscription
      * is held in compositeDisposable.
      */
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 if (it.updateCurrentScreen) {
                     load()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
@@ -51,14 +52,17 @@ class SearchFragment :
         eventBus()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 // Refresh only when the event asks the current screen to update.
                 if (it.updateCurrentScreen) {
                     fetchData()
                 }
-            }
+            }.also { busDisposable = it }
         )
     }
 

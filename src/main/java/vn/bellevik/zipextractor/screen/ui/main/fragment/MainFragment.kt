@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import vn.bellevik.zipextractor.R
@@ -113,11 +114,14 @@ class MainFragment : BaseCachedViewFragment() {
         binViewPro()
     }
 
+    private var busDisposable: Disposable? = null
+
     private fun eventBus() {
+        busDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.addAll(
             RxBus.receive(UpdateHomeEvent::class.java) {
                 reloadData(it.needUpdateRecent)
-            }
+            }.also { busDisposable = it }
         )
     }
 
