@@ -1,18 +1,22 @@
 package vn.bellevik.zipextractor.screen.ui
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import vn.bellevik.zipextractor.R
@@ -91,8 +95,13 @@ class ExtractFlowTest {
         val out = File(screen.findViewById<EditText>(R.id.selectOutput)!!.text.toString(), screen.findViewById<EditText>(R.id.fileName)!!.text.toString())
         ScreenFlow.tap(screen, R.id.btnExtract)
         ScreenFlow.tap(ScreenFlow.dialog(screen, "ConfirmUnZipDialog"), R.id.btnExtractNow)
-        ScreenFlow.next(screen, ProcessingActivity::class.java)
+        val processing = Robolectric.buildActivity(ProcessingActivity::class.java, ScreenFlow.started(screen)).setup()
         ScreenFlow.waitFor("the extracted files") { File(out, "b.txt").isFile }
+        ScreenFlow.waitFor("the run to end") { ScreenFlow.prefs.uuidExtractProcess.isBlank() }
+        out.deleteRecursively()
+        processing.recreate() // as on rotation
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertFalse("extracted again", out.exists())
     }
 
     @Test
@@ -123,6 +132,12 @@ class ExtractFlowTest {
         val done = ScreenFlow.next(processing, NewCompletedActivity::class.java)
         ScreenFlow.waitFor("the history row") { ScreenFlow.files.getAllHistory(ActionEvent.EXTRACT).blockingGet().any { it.path == out.path } }
         ScreenFlow.home(done) { rows -> rows.filterIsInstance<FileViewType.StorageFileType>().map { it.AMCFile.name }.containsAll(listOf("a.txt", "b.txt")) }
+    }
+
+    @Test
+    fun aFolderWhoseNameEndsLikeAnArchiveTypeLeavesTheBarsExtractOff() {
+        val main = ScreenFlow.main(listOf(File(Constants.INTERNAL_STORAGE_PATH, "guitar").apply { mkdirs() }))
+        assertFalse(main.findViewById<View>(R.id.actionExtract)!!.isEnabled)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package vn.bellevik.zipextractor.screen.ui.main
 
+import android.Manifest
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.ContentProvider
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import vn.bellevik.zipextractor.R
@@ -70,6 +72,7 @@ class MainScreenTest {
     // The app keeps the storage root it saw first (Constants), so files go where it browses.
     private val root = File(Constants.INTERNAL_STORAGE_PATH).apply { mkdirs() }
     private val files: FileRepository get() = GlobalContext.get().get()
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var pdf: File
     private lateinit var zip: File
@@ -90,7 +93,8 @@ class MainScreenTest {
     private fun start(granted: Boolean = true) {
         if (!granted) shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
-        main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        main = screen.get()
         settle()
     }
 
@@ -198,6 +202,10 @@ class MainScreenTest {
         assertEquals(LanguageActivity::class.java.name, started(R.id.btnLanguage).component!!.className)
         assertEquals(SuperModeActivity::class.java.name, started(R.id.btnSelectMode).component!!.className)
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started(R.id.switchNotification).action)
+        screen.pause().resume(); settle() // back from the system settings, notifications still off
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        screen.pause().resume(); settle() // back after turning them on elsewhere
+        assertEquals(null, shadowOf(main).nextStartedActivity)
         assertEquals(Intent.ACTION_VIEW, started(R.id.lblCheckForUpdate).action)
         tap(setting.requireView().findViewById<View>(R.id.btnOpenRateDialog)!!)
         val rate = dialog("RateBottomSheetDialog")
