@@ -33,8 +33,8 @@ class ExtractFilesWorker(context: Context, params: WorkerParameters) : RxWorker(
         getNotificationManager().setup(TAG, TITLE, CHANNEL_ID, id, NOTIFICATION_ID)
     }
 
-    private fun getNotificationManager(): XxxNotificationManager {
-        return XxxNotificationManager.getInstance(applicationContext)
+    private fun getNotificationManager(): ExtractFilesNotificationManager {
+        return ExtractFilesNotificationManager.getInstance(applicationContext)
     }
 
     private val outputFolder by lazy {

@@ -14,7 +14,7 @@ import java.util.UUID
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
 
-class XxxNotificationManager private constructor(
+class ExtractFilesNotificationManager private constructor(
     private val context: Context
 ) {
     /**
@@ -29,7 +29,7 @@ class XxxNotificationManager private constructor(
         context.applicationContext.getSystemService(NotificationManager::class.java) as NotificationManager
 
     companion object :
-        SingletonHolder<XxxNotificationManager, Context>(::XxxNotificationManager)
+        SingletonHolder<ExtractFilesNotificationManager, Context>(::ExtractFilesNotificationManager)
 
     /**
      * Overwrites every field, so call it before setupPush or showProgress; builders made
