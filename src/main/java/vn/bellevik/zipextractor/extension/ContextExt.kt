@@ -52,7 +52,7 @@ fun Context.openAppSystemSettings() {
     intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
     val uri = Uri.fromParts("package", "com.rarextractor.zipopener.unzip.unrar", null)
     intent.data = uri
-    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent)
+    safedk_Context_startActivity(intent)
 }
 
 fun Context.openAppNotificationSettings() {
@@ -71,7 +71,7 @@ fun Context.openAppNotificationSettings() {
         }
     }
     try {
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent)
+        safedk_Context_startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         Timber.e(e)
     }
@@ -110,7 +110,7 @@ private fun Activity.shareWithUri(listUri: ArrayList<Uri>) {
         putParcelableArrayListExtra(Intent.EXTRA_STREAM, listUri)
     }
     try {
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(
+        safedk_Activity_startActivity(
             Intent.createChooser(
                 shareIntent,
                 getString(R.string.app_name)
@@ -147,7 +147,7 @@ DOWNLOAD NOW
         putExtra(Intent.EXTRA_TEXT, shareBody)
     }
     try {
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+        safedk_Context_startActivity(
             Intent.createChooser(
                 shareIntent,
                 getString(R.string.app_name)
@@ -301,7 +301,7 @@ fun Context.openCHPlayForceUpdate() {
 
 fun Context.rateOnCHPlay() {
     try {
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+        safedk_Context_startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.rarextractor.zipopener.unzip.unrar")
@@ -309,7 +309,7 @@ fun Context.rateOnCHPlay() {
         )
     } catch (e: ActivityNotFoundException) {
         // This fallback is not inside a try, so a device with no browser either still throws here.
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+        safedk_Context_startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.rarextractor.zipopener.unzip.unrar")
@@ -369,14 +369,14 @@ fun Context.applicationIsInstall(packageName: String): Boolean {
 
 fun Context.openOnCHPlay(packageName: String) {
     try {
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+        safedk_Context_startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=$packageName")
             )
         )
     } catch (e: ActivityNotFoundException) {
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(
+        safedk_Context_startActivity(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
@@ -405,7 +405,7 @@ fun Context?.openPdfReaderApp(path: String) {
         setClassName(packageId, "com.ccam.pdfreader.ui.splash.SplashActivity")
         putExtra("EXTRA_PATH", path)
     }
-    context.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent)
+    context.safedk_Context_startActivity(intent)
 }
 
 fun getPdfSignApp(): String {
@@ -429,7 +429,7 @@ fun Context?.openPdfSignApp(path: String) {
         setClassName(packageId, "vn.bellevik.pdffill.pdfsign.features.ui.common.SplashActivity")
         putExtra("EXTRA_PATH", path)
     }
-    context.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent)
+    context.safedk_Context_startActivity(intent)
 }
 
 fun Context.openLink(url: String) {
@@ -437,13 +437,13 @@ fun Context.openLink(url: String) {
     try {
         // Uri.parse does not reject malformed text, so only a missing handler is caught here.
         intent.data = Uri.parse(url)
-        safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent)
+        safedk_Context_startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         Timber.e(e)
     }
 }
 
-fun Activity.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(intent: Intent?) {
+fun Activity.safedk_Activity_startActivity(intent: Intent?) {
     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V")
     // A null intent is logged and then ignored; a missing handler is not caught here, so callers
     // catch ActivityNotFoundException themselves.
@@ -451,7 +451,7 @@ fun Activity.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(inte
     startActivity(intent)
 }
 
-fun Context.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(intent: Intent?) {
+fun Context.safedk_Context_startActivity(intent: Intent?) {
     Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
     intent ?: return
     startActivity(intent)

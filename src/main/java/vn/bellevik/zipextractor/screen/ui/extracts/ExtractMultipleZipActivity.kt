@@ -62,7 +62,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
 
         // Logs the call, then starts the activity only when an intent is given
         @JvmStatic
-        fun safedk_ExtractMultipleZipActivity_startActivity_2121d87fa681ab80914fe60ed9fbe983(activity: ExtractMultipleZipActivity, intent: Intent?) {
+        fun safedk_ExtractMultipleZipActivity_startActivity(activity: ExtractMultipleZipActivity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Lvn/bellevik/zipextractor/screen/ui/extracts/ExtractMultipleZipActivity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) {
                 return
@@ -338,7 +338,7 @@ class ExtractMultipleZipActivity : BaseActivity() {
     private fun showAlertFreeVersion() {
         val msg = getString(R.string.txt_alert_extract_multiple_paid_version, MAX_FILE_FOR_FREE_VERSION)
         showConfirm("Free version", msg, okListener = {
-            safedk_ExtractMultipleZipActivity_startActivity_2121d87fa681ab80914fe60ed9fbe983(this, Super20kProActivity.createIntent(this))
+            safedk_ExtractMultipleZipActivity_startActivity(this, Super20kProActivity.createIntent(this))
         })
     }
 

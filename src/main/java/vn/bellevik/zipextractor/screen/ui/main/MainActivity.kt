@@ -237,7 +237,7 @@ class MainActivity : BaseFragNavActivity() {
     }
 
     private fun reOpenMain() {
-        safedk_MainActivity_startActivity_5a10f5a7036f4d107b2a8f4efd9c0f5b(this, createIntent(this, true))
+        safedk_MainActivity_startActivity(this, createIntent(this, true))
     }
 
     override fun onResume() {
@@ -892,7 +892,7 @@ class MainActivity : BaseFragNavActivity() {
          * as a static method from Java.
          */
         @JvmStatic
-        fun safedk_MainActivity_startActivity_5a10f5a7036f4d107b2a8f4efd9c0f5b(activity: MainActivity, intent: Intent?) {
+        fun safedk_MainActivity_startActivity(activity: MainActivity, intent: Intent?) {
             Logger.d("SafeDK-Special|SafeDK: Call> Lvn/bellevik/zipextractor/screen/ui/main/MainActivity;->startActivity(Landroid/content/Intent;)V")
             if (intent == null) return
             activity.startActivity(intent)
