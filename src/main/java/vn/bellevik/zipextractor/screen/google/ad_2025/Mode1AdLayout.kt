@@ -30,7 +30,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
 
     private val binding = LayoutNativeAdViewNewModeBinding.inflate(LayoutInflater.from(context), this)
 
-    private var loadAdModFailed = false
+    private var loadAdMobFailed = false
 
     fun showAd(idAd: String, screen: CacheAd.SCREEN) {
         if (!context.isNetworkConnected() || appPreference.isPro()) {
@@ -46,7 +46,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
             else {
                 // Set before showApplovin so an AppLovin load that finishes later still shows
                 // itself through the callback in loadApplovin.
-                loadAdModFailed = true
+                loadAdMobFailed = true
                 showApplovin()
             }
         }, {
@@ -71,7 +71,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
             {
                 if (it != null) binViewNativeAd(it)
                 else {
-                    loadAdModFailed = true
+                    loadAdMobFailed = true
                     showApplovin()
                 }
             },
@@ -100,7 +100,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
         }
         // Only switch to AppLovin once the AdMob request has already failed
         binding.applovinView.loadAds {
-            if (loadAdModFailed) {
+            if (loadAdMobFailed) {
                 showApplovin()
             }
         }
@@ -119,7 +119,7 @@ class Mode1AdLayout : ConstraintLayout, KoinComponent {
             binding.applovinView.visible()
         } else {
             // Stays hidden until loaded; the callback in loadApplovin shows it later once
-            // loadAdModFailed is set.
+            // loadAdMobFailed is set.
             binding.applovinView.gone()
         }
     }

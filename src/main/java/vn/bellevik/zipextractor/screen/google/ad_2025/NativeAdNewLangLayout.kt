@@ -34,7 +34,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
      * Set only after FAN returns no ad. It lets an AppLovin load that finishes later still show
      * itself.
      */
-    private var loadAdModFailed = false
+    private var loadAdMobFailed = false
 
     /**
      * This is a getter, so the network and pro checks run again on each access rather than once at
@@ -141,7 +141,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
         binding.applovinView.loadAds {
             // Before FAN has failed, a finished load only waits; showFan's failure path shows it
             // later.
-            if (loadAdModFailed) showApplovin()
+            if (loadAdMobFailed) showApplovin()
         }
     }
 
@@ -154,7 +154,7 @@ class NativeAdNewLangLayout @JvmOverloads constructor(
                 binding.fanNativeBanner.visible()
                 binding.fanNativeBanner.inflateAd(it)
             } else {
-                loadAdModFailed = true
+                loadAdMobFailed = true
                 showApplovin()
             }
         }

@@ -31,7 +31,7 @@ class CollapsibleBannerView : ConstraintLayout {
     private val appPreference: AppPreference
         get() = AppPreference(context)
 
-    private var loadAdModFailed = false
+    private var loadAdMobFailed = false
 
     private var loadFanFailed = false
 
@@ -95,7 +95,7 @@ class CollapsibleBannerView : ConstraintLayout {
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    loadAdModFailed = true
+                    loadAdMobFailed = true
                     showFan()
                     callback?.invoke()
                 }
@@ -106,7 +106,7 @@ class CollapsibleBannerView : ConstraintLayout {
                 }
 
                 override fun onAdLoaded() {
-                    loadAdModFailed = false
+                    loadAdMobFailed = false
                     this@CollapsibleBannerView.visible()
                     binding.rootView.visible()
                     binding.loadingBannerAds.gone()
@@ -167,7 +167,7 @@ class CollapsibleBannerView : ConstraintLayout {
             override fun onError(ad: Ad?, adError: com.facebook.ads.AdError) {
                 loadFanFailed = true
                 // If both networks have failed, the whole banner area is hidden.
-                if (loadAdModFailed) {
+                if (loadAdMobFailed) {
                     binding.rootView.gone()
                     this@CollapsibleBannerView.gone()
                 }
@@ -177,7 +177,7 @@ class CollapsibleBannerView : ConstraintLayout {
                 loadFanFailed = false
                 // The Facebook ad is only shown if AdMob has already failed. Otherwise it stays in
                 // its hidden container.
-                if (loadAdModFailed) {
+                if (loadAdMobFailed) {
                     binding.rootView.visible()
                     binding.adManagerAdView.gone()
                     binding.loadingBannerAds.gone()

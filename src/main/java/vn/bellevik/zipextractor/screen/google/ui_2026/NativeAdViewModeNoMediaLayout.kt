@@ -29,7 +29,7 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
     private val binding = LayoutNativeAdModeNoMediaBinding.inflate(LayoutInflater.from(context), this)
 
     private var fanNativeAd: com.facebook.ads.NativeAd? = null
-    private var loadAdModFailed = false
+    private var loadAdMobFailed = false
     private var loadFanFailed = false
 
     /**
@@ -64,7 +64,7 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
             if (nativeAd != null) {
                 binViewNativeAd(nativeAd)
             } else{
-                loadAdModFailed = true
+                loadAdMobFailed = true
                 showFan()
             }
         }, {
@@ -85,7 +85,7 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
             if (nativeAd != null) {
                 binViewNativeAd(nativeAd)
             } else{
-                loadAdModFailed = true
+                loadAdMobFailed = true
                 showFan()
             }
         }, {
@@ -131,7 +131,7 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
             fanNativeAd = it
             if (it != null) {
                 // The AdMob ad already failed, so show the Facebook banner right away
-                if (loadAdModFailed) {
+                if (loadAdMobFailed) {
                     binding.adView.root.gone()
                     binding.applovinView.gone()
                     binding.shimmerAd.root.gone()
@@ -163,7 +163,7 @@ class NativeAdViewModeNoMediaLayout @JvmOverloads constructor(
     private fun showApplovin(){
         // Both flags must be set, so a Facebook or Applovin callback arriving while AdMob is still
         // pending changes nothing here.
-        if (loadAdModFailed && loadFanFailed){
+        if (loadAdMobFailed && loadFanFailed){
             binding.shimmerAd.root.gone()
             // Loading is asynchronous, so network or pro status is checked again before showing
             // the fallback.

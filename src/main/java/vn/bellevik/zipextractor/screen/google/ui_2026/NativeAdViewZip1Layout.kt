@@ -32,10 +32,10 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
     private val canNotShowAd get() = !context.isNetworkConnected() || appPreference.isPro()
 
     private var fanNativeAd: NativeAd? = null
-    private var loadAdModFailed = false
+    private var loadAdMobFailed = false
     private var loadFanFailed = false
 
-    fun showMode1(showAdMod: Boolean) {
+    fun showMode1(showAdMob: Boolean) {
         if (canNotShowAd) {
             visibility = GONE
             return
@@ -49,14 +49,14 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         loadFan()
         loadApplovin()
 
-        if (showAdMod) {
+        if (showAdMob) {
             CacheAd.getInstance().getNativeAd(context, CacheAd.SCREEN.MODE1,
                 "YOUR_MODE1_NATIVE_AD_UNIT_ID",
                 callback = {
                     if (it != null) {
                         binViewNativeAd(it)
                     } else {
-                        loadAdModFailed = true
+                        loadAdMobFailed = true
                         showFan()
                     }
                 }, onAdClicked = {
@@ -65,7 +65,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
         } else {
             // With AdMob skipped, the flag is set at once, so the FAN and AppLovin callbacks are
             // free to show their ads.
-            loadAdModFailed = true
+            loadAdMobFailed = true
         }
     }
 
@@ -84,7 +84,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
                 if (it != null) {
                     binViewNativeAd(it)
                 } else {
-                    loadAdModFailed = true
+                    loadAdMobFailed = true
                     showFan()
                 }
             }, onAdClicked = {
@@ -107,7 +107,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
                 if (it != null) {
                     binViewNativeAd(it)
                 } else {
-                    loadAdModFailed = true
+                    loadAdMobFailed = true
                     showFan()
                 }
             }, onAdClicked = {
@@ -123,7 +123,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
                 if (it != null) {
                     // A FAN ad that arrives while AdMob is still pending is only stored in
                     // fanNativeAd; showFan displays it later if AdMob fails.
-                    if (loadAdModFailed) {
+                    if (loadAdMobFailed) {
                         binding.adView.root.gone()
                         binding.applovinView.gone()
                         binding.viewPlaceholder.gone()
@@ -184,7 +184,7 @@ class NativeAdViewZip1Layout @JvmOverloads constructor(
     private fun showApplovin() {
         // Acts only once both the AdMob and FAN paths have failed; before that it does nothing, so
         // a finished AppLovin load never replaces an ad that may still arrive.
-        if (loadAdModFailed && loadFanFailed) {
+        if (loadAdMobFailed && loadFanFailed) {
             binding.viewPlaceholder.gone()
             // Checked again because this runs from load callbacks, and network or pro status may
             // have changed since the show call.

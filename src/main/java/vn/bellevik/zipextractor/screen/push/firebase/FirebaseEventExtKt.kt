@@ -45,6 +45,6 @@ fun Context.logEventApplovinAdImpression(maxAd: MaxAd?) {
     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.AD_IMPRESSION, bundle)
 }
 
-fun Context.trackingEventAdmod(message: String) {
+fun Context.trackingEventAdmob(message: String) {
     // Intentionally does nothing.
 }
