@@ -26,13 +26,13 @@ class PermissionViewHolder(itemView: View) : BaseViewHolder<FileViewType.Permiss
 
     override fun onBind(data: FileViewType.PermissionType, position: Int) {
         super.onBind(data, position)
-        val isAndroid13Plus = isAndroidR()
+        val isAndroid11Plus = isAndroidR()
 
         // Show/hide tương ứng
-        binding.itemPermission.llAndroid13.isVisible = isAndroid13Plus
+        binding.itemPermission.llAndroid13.isVisible = isAndroid11Plus
         // Exactly one of the two in-list panels is visible, chosen by isAndroidR(); the dialog
         // variant is always hidden here.
-        binding.itemPermission.llAndroidBelow11InRecycler.isVisible = !isAndroid13Plus
+        binding.itemPermission.llAndroidBelow11InRecycler.isVisible = !isAndroid11Plus
         binding.itemPermission.llAndroidBelow13InDialog.isVisible = false
 
 
