@@ -20,27 +20,25 @@ fun getListFile(path: String): List<AMCFile> {
         list.addAll(lstFile.map {
             // For directories, size holds the child count; for files, it holds the length in
             // bytes.
-            val slide = if (it.isDirectory) {
+            val sizeOrCount = if (it.isDirectory) {
                 it.listFiles()?.size.orDefault().toLong()
             } else {
                 it.length()
             }
 
             // Hidden entries become AMCFile.EMPTY and are then removed by the filter below.
-            val file = if (it.isHidden.not()) {
+            if (it.isHidden.not()) {
                 AMCFile(
                     path = it.path,
                     name = it.name,
                     date = (it.lastModified() / 1000),
-                    size = slide,
+                    size = sizeOrCount,
                     0L,
                     parentName = ""
                 )
             } else {
                 AMCFile.EMPTY
             }
-
-            file
         }.filter {
             it.isEmpty.not()
         })
@@ -56,7 +54,6 @@ fun getListFile(path: String): List<AMCFile> {
 private fun getFileAPKS(
     context: Context, path: String?, list: MutableList<AMCFile>
 ): MutableList<AMCFile> {
-    val itemsList = list
     if (path == null) return list
     if (path.endsWith(".apk", true)) {
         // Child names are URL-encoded when the path is built below, so the path is decoded before
@@ -66,7 +63,7 @@ private fun getFileAPKS(
         val size = currentFile.length()
         val pathFile = currentFile.absolutePath
         // Here other holds the parent directory, and date is in milliseconds, not seconds.
-        val dateModified = currentFile.parent ?: ""
+        val parentPath = currentFile.parent ?: ""
         val timeModify = currentFile.lastModified()
         list.add(
             AMCFile(
@@ -74,7 +71,7 @@ private fun getFileAPKS(
                 name = name,
                 size = size,
                 date = timeModify,
-                parentName = dateModified
+                parentName = parentPath
             )
         )
     }
@@ -87,7 +84,7 @@ private fun getFileAPKS(
             }
         }
     }
-    return itemsList
+    return list
 }
 
 /**
