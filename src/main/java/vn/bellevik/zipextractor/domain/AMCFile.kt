@@ -152,8 +152,7 @@ data class AMCFile(
         get() = if (isDirectory) size.toString() else ""
 
     val nameFile: String get() {
-        val name = this.name.ifBlank { file.name }
-        return name
+        return this.name.ifBlank { file.name }
     }
 
     /**

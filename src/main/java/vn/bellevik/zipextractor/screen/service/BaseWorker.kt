@@ -71,7 +71,6 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : RxWorker
                 if (actionData.code.isSuccess()) {
                     Result.success(updateSuccess(outputPath))
                 } else {
-                    File(outputPath).nameWithoutExtension
                     // Whatever was written to outputPath is removed so a failed run leaves no
                     // partial output.
                     deleteFolderIfExtractFail()
@@ -83,7 +82,6 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : RxWorker
                 // Errors from the repository, onWorking or the rescan end here and are reported
                 // with code -1.
                 appPreference.clearAllUUID()
-                File(outputPath).nameWithoutExtension
                 deleteFolderIfExtractFail()
                 Result.failure(updateError(-1, it.message ?: "", outputPath))
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import vn.bellevik.zipextractor.screen.ui.main.view_holder.AdsHomeViewHolder
 import vn.bellevik.zipextractor.screen.ui.main.view_holder.AdsLargeViewHolder
-import vn.bellevik.zipextractor.screen.ui.main.view_holder.AdsViewHolder
 
 @Suppress("UNCHECKED_CAST")
 abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -35,7 +34,6 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
 
     @CallSuper
     override fun onDestroy(owner: LifecycleOwner) {
-        val isPhatAdsViewHolder = (this is AdsViewHolder)
         if (this is AdsLargeViewHolder) {
             this.onDestroyAd()
         }

@@ -51,13 +51,11 @@ class ExtractMultipleZipActivity : BaseActivity() {
          * Neither intent carries extras. The files come from the repository in loadData.
          */
         fun createIntent(context: Context): Intent {
-            val intent = Intent(context, ExtractMultipleZipActivity::class.java)
-            return intent
+            return Intent(context, ExtractMultipleZipActivity::class.java)
         }
 
         fun createIntentFromNotification(context: Context): Intent {
-            val intent = Intent(context, ExtractMultipleZipActivity::class.java)
-            return intent
+            return Intent(context, ExtractMultipleZipActivity::class.java)
         }
 
         // Logs the call, then starts the activity only when an intent is given

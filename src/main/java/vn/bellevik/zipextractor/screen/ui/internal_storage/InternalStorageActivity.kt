@@ -354,11 +354,10 @@ class InternalStorageActivity : BaseActivity() {
      * runs, so addPath is not called again and the title is left unchanged.
      */
     fun onBackPressedPath(): Boolean {
-        val needFinish = storagePathAdapter.onBackPressed { newPath ->
+        return storagePathAdapter.onBackPressed { newPath ->
             currentPath = newPath
             load()
         }
-        return needFinish
     }
 
     enum class InternalStorageType {
