@@ -19,6 +19,7 @@ import org.koin.core.context.startKoin
 import timber.log.Timber
 import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.extension.deleteCache
+import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.google.ad_2025.CacheAd
 import vn.bellevik.zipextractor.screen.google.admob.AMCInterstitialUtil
 import vn.bellevik.zipextractor.screen.google.admob.OpenAdsFromBackground
@@ -56,7 +57,7 @@ class AMCApplication : Application(), Application.ActivityLifecycleCallbacks {
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
 
         // -99 means no theme has been chosen yet
-        if (appPreference.modeTheme2 != -99) {
+        if (appPreference.modeTheme2 != Constants.MODE_THEME_NOT_CONFIG) {
             // The stored value must be one of the AppCompatDelegate MODE_NIGHT_* constants.
             AppCompatDelegate.setDefaultNightMode(appPreference.modeTheme2)
         } else {

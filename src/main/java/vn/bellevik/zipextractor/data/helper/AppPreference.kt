@@ -15,9 +15,11 @@ import jp.takuji31.koreference.stringPreference
 
 import kotlin.random.Random
 
+import vn.bellevik.zipextractor.EnvConstant
 import vn.bellevik.zipextractor.data.di.JsonHelper
 import vn.bellevik.zipextractor.domain.PdfConfigData
 import vn.bellevik.zipextractor.domain.RenameData
+import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.google_billing.GoogleBilling
 import vn.bellevik.zipextractor.screen.service.ExtractFilesWorker
 
@@ -73,7 +75,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences): K
     }
     fun updateShowMode() {
         if (appModeTime2 == -999L) return
-        appModeTime2 = System.currentTimeMillis() + 86400000
+        appModeTime2 = System.currentTimeMillis() + EnvConstant.DAYS_ASK_MODE_DELAY
     }
 
 //    ====================================================================================================================
@@ -140,7 +142,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences): K
     /**
      * -99 is modeTheme2's default, so this is true until a theme has been saved.
      */
-    fun isModeNotConfig() = modeTheme2 == -99
+    fun isModeNotConfig() = modeTheme2 == Constants.MODE_THEME_NOT_CONFIG
 
 
 //    ====================================================================================================================
@@ -185,7 +187,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences): K
     }
     fun isTimeAdValid() = timeDelayShowAd < System.currentTimeMillis()
 
-    var modeTheme2 by intPreference(-99)
+    var modeTheme2 by intPreference(Constants.MODE_THEME_NOT_CONFIG)
 
     fun updateForceTime() {
         forceUpdateTime = (System.currentTimeMillis() + FORCE_UPDATE_DAY_DELAY)
@@ -196,7 +198,7 @@ class AppPreference private constructor(sharedPreferences: SharedPreferences): K
     fun canShowForceUpdate() = forceUpdateTime < System.currentTimeMillis()
 
     fun updateTimeAskMode() {
-        timeDelayAskMode = System.currentTimeMillis() + FORCE_UPDATE_DAY_DELAY
+        timeDelayAskMode = System.currentTimeMillis() + EnvConstant.DAYS_ASK_MODE_DELAY
     }
 
     var timeSaleOff by longPreference()

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import vn.bellevik.zipextractor.databinding.ActivityNewModeBinding
 import vn.bellevik.zipextractor.extension.click
 import vn.bellevik.zipextractor.extension.visible
+import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.ui.base.BaseActivity
 import vn.bellevik.zipextractor.screen.ui.main.MainActivity
 
@@ -35,7 +36,7 @@ class NewModeActivity : BaseActivity() {
     private fun onCheckEnable() {
         // The button stays disabled while modeTheme2 holds -99; handleSelectMode enables it after
         // any choice.
-        binding.btnModeSetting.isEnabled = appPreference.modeTheme2 != -99
+        binding.btnModeSetting.isEnabled = appPreference.modeTheme2 != Constants.MODE_THEME_NOT_CONFIG
     }
 
     private fun initData() {
