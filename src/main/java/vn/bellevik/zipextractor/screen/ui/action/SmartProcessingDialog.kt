@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import vn.bellevik.zipextractor.databinding.SmartProcessingDialogBinding
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.bellevik.zipextractor.extension.click
+import vn.bellevik.zipextractor.screen.service.BaseWorker
 import vn.bellevik.zipextractor.screen.utils.dialog.BaseBottomSheetDialogFragment
 
 class SmartProcessingDialog : BaseBottomSheetDialogFragment() {
@@ -108,7 +109,7 @@ class SmartProcessingDialog : BaseBottomSheetDialogFragment() {
         binding.fileName.text = fileName
         // A count of -1000 means no per-item count: only the percentage shows. Otherwise count 3,
         // size 10, progress 45 gives "(3/10)  45%".
-        if (count == -1000) {
+        if (count == BaseWorker.COUNT_FAKE_FOR_DELAY) {
             binding.currentProgress.text = "$progress%"
         } else {
             binding.currentProgress.text = "($count/$size)  $progress%"

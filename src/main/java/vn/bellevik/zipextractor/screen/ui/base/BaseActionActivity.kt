@@ -14,6 +14,7 @@ import vn.bellevik.zipextractor.extension.deactivateLockScreen
 import vn.bellevik.zipextractor.extension.isAndroid13
 import vn.bellevik.zipextractor.extension.isPostNotificationAllow
 import vn.bellevik.zipextractor.extension.showOnce
+import vn.bellevik.zipextractor.screen.service.BaseWorker
 import vn.bellevik.zipextractor.screen.service.DeleteWorker
 import vn.bellevik.zipextractor.screen.service.DownloadWorker
 import vn.bellevik.zipextractor.screen.service.ExtractWorker
@@ -159,7 +160,7 @@ open class BaseActionActivity : BaseActivity() {
                         val errorCode = info.outputData.getInt("DATA_ERROR_CODE", 0)
                         // Failures with code 2002 end without the error dialog; the dialog is
                         // still dismissed.
-                        if (errorCode != 2002) {
+                        if (errorCode != BaseWorker.ERROR_EMPTY_LIST) {
                             showErrorDialog(messageError)
                         }
                         appPreference.uuidCompressProcess = ""
@@ -299,7 +300,7 @@ open class BaseActionActivity : BaseActivity() {
                         if (errorCode.isErrorPass()) {
                             errorPass.invoke(outputNameFile, messageError)
                         } else {
-                            if (errorCode != 2002) {
+                            if (errorCode != BaseWorker.ERROR_EMPTY_LIST) {
                                 showErrorDialog(messageError)
                             }
                         }
