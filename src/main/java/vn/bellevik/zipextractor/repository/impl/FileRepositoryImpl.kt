@@ -118,7 +118,7 @@ class FileRepositoryImpl(
     }
 
     override fun deleteAllFile(paths: List<String>): Observable<Int> {
-        val blockSize = if (paths.size >= 10) 10 else paths.size
+        val blockSize = if (paths.size >= Constants.SIZE_SPLIT) Constants.SIZE_SPLIT else paths.size
         // With fewer than 10 paths this is the whole count, so one group holds them all. An empty
         // list gives 0, which the next line guards against.
         val blockNum = if (paths.isEmpty()) 1 else paths.size / blockSize
@@ -148,7 +148,7 @@ class FileRepositoryImpl(
     }
 
     override fun insertFiles(files: List<AMCFile>): Observable<Unit> {
-        val blockSize = if (files.size < 500) files.size else 500
+        val blockSize = if (files.size < Constants.SIZE_SPLIT_DATABASE) files.size else Constants.SIZE_SPLIT_DATABASE
         // The empty check avoids dividing by a zero blockSize. 1200 files give blockSize 500 and
         // blockNum 2, so two round-robin groups of 600 each reach insertAll.
         val blockNum = if (files.isEmpty()) 1 else files.size / blockSize
@@ -164,7 +164,7 @@ class FileRepositoryImpl(
     }
 
     override fun deleteFiles(files: List<AMCFile>): Observable<Unit> {
-        val blockSize = if (files.size < 500) files.size else 500
+        val blockSize = if (files.size < Constants.SIZE_SPLIT_DATABASE) files.size else Constants.SIZE_SPLIT_DATABASE
         // Same split as insertFiles. 499 files form a single group, and 1000 form two groups of
         // 500.
         val blockNum = if (files.isEmpty()) 1 else files.size / blockSize

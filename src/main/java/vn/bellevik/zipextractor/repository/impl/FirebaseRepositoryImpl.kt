@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
+import vn.bellevik.zipextractor.EnvConstant
 import vn.bellevik.zipextractor.R
 import vn.bellevik.zipextractor.data.helper.AppPreference
 import vn.bellevik.zipextractor.repository.FirebaseRepository
@@ -21,7 +22,7 @@ class FirebaseRepositoryImpl(
         val observable = Single.create<Boolean> { subscriber ->
             val mFireBaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings =
-                FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(500).build()
+                FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(EnvConstant.TIME_FETCH_REMOTE_CONFIG).build()
             mFireBaseRemoteConfig.setConfigSettingsAsync(configSettings)
             mFireBaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
             mFireBaseRemoteConfig.fetchAndActivate()

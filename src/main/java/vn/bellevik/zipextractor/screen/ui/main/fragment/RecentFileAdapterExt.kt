@@ -5,6 +5,7 @@ import java.util.Collections
 import vn.bellevik.zipextractor.domain.AMCFile
 import vn.bellevik.zipextractor.domain.RecentTimeType
 import vn.bellevik.zipextractor.domain.ScreenAds
+import vn.bellevik.zipextractor.screen.Constants
 import vn.bellevik.zipextractor.screen.ui.main.AMCFileAdapter
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType
 import vn.bellevik.zipextractor.screen.ui.main.FileViewType.AdsHomeType
@@ -83,7 +84,7 @@ fun AMCFileAdapter.addItemWithAds(screenAds: ScreenAds, list: List<FileViewType>
 
     if (existAdsItem()) {
         // Lists of six or fewer rows drop the existing ad; longer lists keep it.
-        if (list.size <= 6) {
+        if (list.size <= Constants.SIZE_SHOW_AD_IN_LIST) {
             removeAds(screenAds)
         } else {
             // The placeholder lands at the ad slot and is swapped with index 0, then removed. With
@@ -95,7 +96,7 @@ fun AMCFileAdapter.addItemWithAds(screenAds: ScreenAds, list: List<FileViewType>
             notifyDataSetChanged()
         }
     } else {
-        if (list.size > 6) addAds(screenAds, largeAds)
+        if (list.size > Constants.SIZE_SHOW_AD_IN_LIST) addAds(screenAds, largeAds)
         notifyItemRangeInserted(items.size - list.size, list.size)
     }
 }
