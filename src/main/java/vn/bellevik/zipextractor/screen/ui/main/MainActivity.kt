@@ -52,6 +52,7 @@ import vn.bellevik.zipextractor.screen.ui.completed.NewCompletedActivity
 import vn.bellevik.zipextractor.screen.ui.extracts.ExtractMultipleZipActivity
 import vn.bellevik.zipextractor.screen.ui.history.HistoryFragment
 import vn.bellevik.zipextractor.screen.ui.internal_storage.InternalStorageFragment
+import vn.bellevik.zipextractor.screen.ui.main.bottom_view.BottomTabNavigationView
 import vn.bellevik.zipextractor.screen.ui.main.fragment.MainFragment
 import vn.bellevik.zipextractor.screen.ui.mix_file.MixFileFragment
 import vn.bellevik.zipextractor.screen.ui.rename.DetailFileActivity
@@ -138,9 +139,9 @@ class MainActivity : BaseFragNavActivity() {
 
     override fun getRootFragment(index: Int): Fragment {
         return when (index) {
-            0 -> mainFragment()
-            1 -> historyFragment()
-            2 -> settingFragment()
+            BottomTabNavigationView.TAB_HOME -> mainFragment()
+            BottomTabNavigationView.TAB_HISTORY -> historyFragment()
+            BottomTabNavigationView.TAB_ME -> settingFragment()
             else -> mainFragment()
         }
     }
@@ -181,7 +182,7 @@ class MainActivity : BaseFragNavActivity() {
         // After recreation, the first tab is always selected, so the bottom bar and the shown
         // fragment agree.
         if (savedInstanceState != null) {
-            switchToTab(0)
+            switchToTab(BottomTabNavigationView.TAB_HOME)
         }
 
         loadAds("YOUR_BANNER_AD_UNIT_ID")
@@ -342,7 +343,7 @@ class MainActivity : BaseFragNavActivity() {
                 true
             }
             setOnTabReselected { menuId ->
-                if (menuId == 0) {
+                if (menuId == BottomTabNavigationView.TAB_HOME) {
                     val currentFragment = currentNavFragment
                     if (currentFragment is MainFragment) mainFragment().scrollToTop()
                 }
