@@ -98,7 +98,7 @@ class CacheAd {
                 listDataAd.add(DataAd(it, screen))
                 callback(it)
             }.withAdListener(object : AdListener(){
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // On failure the callback gets a random cached ad from any screen, or null if
                     // the cache is empty. That ad's screen is then dropped from the cache. A null
                     // screen matches nothing, so nothing is removed.

@@ -54,8 +54,8 @@ class MRECAdsLayout @JvmOverloads constructor(
         }
         val adRequest: AdRequest = AdRequest.Builder().build()
         binding.adView.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                super.onAdFailedToLoad(adError)
                 binding.adView.gone()
                 binding.applovinAdView.visible()
             }
@@ -76,35 +76,35 @@ class MRECAdsLayout @JvmOverloads constructor(
         maxAdView = MaxAdView(ctx.getString(R.string.banner_ads_applovin_mrec), MaxAdFormat.MREC, ctx)
         maxAdView?.apply {
             setListener(object : MaxAdViewAdListener {
-                override fun onAdLoaded(p0: MaxAd) {
+                override fun onAdLoaded(ad: MaxAd) {
 
                 }
 
-                override fun onAdDisplayed(p0: MaxAd) {
+                override fun onAdDisplayed(ad: MaxAd) {
 
                 }
 
-                override fun onAdHidden(p0: MaxAd) {
+                override fun onAdHidden(ad: MaxAd) {
 
                 }
 
-                override fun onAdClicked(p0: MaxAd) {
+                override fun onAdClicked(ad: MaxAd) {
 
                 }
 
-                override fun onAdLoadFailed(p0: String, p1: MaxError) {
+                override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                     binding.applovinAdView.gone()
                 }
 
-                override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+                override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
 
                 }
 
-                override fun onAdExpanded(p0: MaxAd) {
+                override fun onAdExpanded(ad: MaxAd) {
 
                 }
 
-                override fun onAdCollapsed(p0: MaxAd) {
+                override fun onAdCollapsed(ad: MaxAd) {
 
                 }
 

@@ -68,9 +68,9 @@ class NativeAdView2Layout @JvmOverloads constructor(
         }.withAdListener(object : AdListener() {
             // The failure is recorded in Crashlytics as a non-fatal. The AppLovin container then
             // replaces the AdMob one before the fallback request starts.
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 FirebaseCrashlytics.getInstance()
-                    .recordException(Throwable("Native1 Error = " + p0.message))
+                    .recordException(Throwable("Native1 Error = " + adError.message))
                 showApplovinView()
                 loadApplovinAds()
             }
@@ -173,27 +173,27 @@ class NativeAdView2Layout @JvmOverloads constructor(
             setNativeAdListener(object : MaxNativeAdListener() {
                 // The previously loaded ad is destroyed before it is replaced, so at most one
                 // AppLovin ad is held at a time.
-                override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+                override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
                     // Clean up any pre-existing native ad to prevent memory leaks.
                     if (nativeAd != null) {
                         nativeAdLoader?.destroy(nativeAd)
                     }
                     // Save ad for cleanup.
-                    nativeAd = p1
+                    nativeAd = ad
                     // Add ad view to view.
                     binding.rootLayoutApplovin.removeAllViews()
-                    binding.rootLayoutApplovin.addView(p0)
+                    binding.rootLayoutApplovin.addView(nativeAdView)
                 }
 
-                override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+                override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
                     hideApplovinView()
                 }
 
-                override fun onNativeAdClicked(p0: MaxAd) {
+                override fun onNativeAdClicked(ad: MaxAd) {
 
                 }
 
-                override fun onNativeAdExpired(p0: MaxAd) {
+                override fun onNativeAdExpired(ad: MaxAd) {
 
                 }
             })
