@@ -196,7 +196,7 @@ fun Context.getAllMediaVideoFile(typeFile: TypeFile): List<AMCFile> {
 
     val idxFileName = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
     // MediaStore reports DURATION in milliseconds.
-    val idxFileLong = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
+    val idxDuration = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
     val idxFileSize = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
     val idxDate = cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)
     val idxData = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
@@ -209,10 +209,10 @@ fun Context.getAllMediaVideoFile(typeFile: TypeFile): List<AMCFile> {
         } else {
             cursor.getString(idxFileName)
         }
-        val fileLong = if (cursor.isNull(idxFileLong)) {
+        val fileDuration = if (cursor.isNull(idxDuration)) {
             null
         } else {
-            cursor.getLong(idxFileLong)
+            cursor.getLong(idxDuration)
         }
         val fileSize = if (cursor.isNull(idxFileSize)) {
             null
@@ -240,7 +240,7 @@ fun Context.getAllMediaVideoFile(typeFile: TypeFile): List<AMCFile> {
                 name = fileName.orEmpty(),
                 date = fileDate.orEmpty(),
                 size = fileSize.orEmpty(),
-                duration = fileLong.orEmpty(),
+                duration = fileDuration.orEmpty(),
                 parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
             ),
         )
@@ -257,7 +257,7 @@ fun Context.getAllMediaAudioFile(typeFile: TypeFile): List<AMCFile> {
     val idxFileName = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
     // The Video.Media constants name the same "duration" and "date_added" columns that the audio
     // table exposes, so they work on the audio cursor too.
-    val idxFileLong = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
+    val idxDuration = cursor.getColumnIndex(MediaStore.Video.Media.DURATION)
     val idxFileSize = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE)
     val idxDate = cursor.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)
     val idxData = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
@@ -270,10 +270,10 @@ fun Context.getAllMediaAudioFile(typeFile: TypeFile): List<AMCFile> {
         } else {
             cursor.getString(idxFileName)
         }
-        val fileLong = if (cursor.isNull(idxFileLong)) {
+        val fileDuration = if (cursor.isNull(idxDuration)) {
             null
         } else {
-            cursor.getLong(idxFileLong)
+            cursor.getLong(idxDuration)
         }
         val fileSize = if (cursor.isNull(idxFileSize)) {
             null
@@ -302,7 +302,7 @@ fun Context.getAllMediaAudioFile(typeFile: TypeFile): List<AMCFile> {
                 name = fileName.orEmpty(),
                 date = fileDate.orEmpty(),
                 size = fileSize.orEmpty(),
-                duration = fileLong.orEmpty(),
+                duration = fileDuration.orEmpty(),
                 parentName = bucketName.takeIf { it.isNotEmpty() } ?: File(fileFullPath.orEmpty()).parent.orEmpty()
             )
         )

@@ -229,7 +229,7 @@ class FileRepositoryImpl(
     override fun getAllHistory(actionEvent: ActionEvent): Single<List<AMCFile>> {
         // DOWNLOAD history is read from the temp directory on disk. Every other event is read from
         // the history table.
-        val it = if (actionEvent == ActionEvent.DOWNLOAD) Single.fromCallable {
+        val historySource = if (actionEvent == ActionEvent.DOWNLOAD) Single.fromCallable {
             getListFiles(File(Constants.TEMP_PATH)).map {
                 return@map AMCFile(
                     it.absolutePath,
@@ -246,7 +246,7 @@ class FileRepositoryImpl(
             }
 
         return Single.zip(
-            it,
+            historySource,
             fileDao.findAll(),
             { t1, t2 -> return@zip Pair(t1, t2) })
             .map { data ->

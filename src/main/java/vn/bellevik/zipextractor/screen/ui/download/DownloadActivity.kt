@@ -165,17 +165,17 @@ class DownloadActivity : BaseActionActivity() {
     }
 
     private fun bindView() {
-        val it = appPreference.filePathGetFromOtherApp
+        val path = appPreference.filePathGetFromOtherApp
 
-        val archive = File(it)
+        val archive = File(path)
         // Only a non-empty path to a readable regular file is opened. Anything else takes the
         // error branch.
-        if (it.isNotEmpty() && archive.isFile && archive.exists() && archive.canRead()) {
-            rescanPath(it)
+        if (path.isNotEmpty() && archive.isFile && archive.exists() && archive.canRead()) {
+            rescanPath(path)
             // Sets the file's modification time to now. The returned success flag is ignored.
-            File(it).setLastModified(System.currentTimeMillis())
+            File(path).setLastModified(System.currentTimeMillis())
 
-            load(it)
+            load(path)
         } else {
             // The rejected path is cleared so it is not reused later.
             appPreference.filePathGetFromOtherApp = ""

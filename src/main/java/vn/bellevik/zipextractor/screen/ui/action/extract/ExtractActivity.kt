@@ -91,8 +91,8 @@ class ExtractActivity : BaseActivity() {
         // The output name's parent becomes the save folder. For "/x/y/a.zip" that is "/x/y", and
         // the name field gets "a". A bare name has no parent, so it falls back to EXTRACTED_PATH.
         if (outputName.isNotEmpty()) {
-            val sequence = File(outputName).parent.orEmpty()
-            this.folderSave = sequence.ifBlank { Constants.EXTRACTED_PATH }
+            val parentFolder = File(outputName).parent.orEmpty()
+            this.folderSave = parentFolder.ifBlank { Constants.EXTRACTED_PATH }
         }
         binding.selectOutput.setText(folderSave)
         // Puts the cursor at the end of the trimmed text.
