@@ -132,7 +132,6 @@ class NativeAdView1Layout : ConstraintLayout, KoinComponent {
         // Each fallback builds a new view and loader, releasing and replacing any held from an
         // earlier call.
         destroyApplovinNativeAd()
-        nativeAd = null
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_AD_UNIT_ID", context).apply {
             setNativeAdListener(object : MaxNativeAdListener() {
@@ -195,5 +194,6 @@ class NativeAdView1Layout : ConstraintLayout, KoinComponent {
         // The ad is destroyed through the loader before the loader itself.
         nativeAd?.let { nativeAdLoader?.destroy(it) }
         nativeAdLoader?.destroy()
+        nativeAd = null
     }
 }

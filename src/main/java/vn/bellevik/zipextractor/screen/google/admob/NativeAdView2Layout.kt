@@ -166,7 +166,6 @@ class NativeAdView2Layout @JvmOverloads constructor(
         // The binder maps layout ids to AppLovin asset slots. The loader fills this view when an
         // ad arrives.
         destroyApplovinNativeAd()
-        nativeAd = null
         nativeAdView = MaxNativeAdView(binder, context)
         nativeAdLoader = MaxNativeAdLoader("YOUR_APPLOVIN_NATIVE_AD_UNIT_ID", context)
         nativeAdLoader?.apply {
@@ -229,6 +228,7 @@ class NativeAdView2Layout @JvmOverloads constructor(
         nativeAd?.let { nativeAdLoader?.destroy(it) }
         // Destroy loader before activity is destroyed.
         nativeAdLoader?.destroy()
+        nativeAd = null
     }
 
     /**
