@@ -113,8 +113,8 @@ class MoreActionsTest {
         ScreenFlow.more(main, R.id.btnInfo)
         val screen = ScreenFlow.next(main, DetailFileActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
-        ScreenFlow.waitFor("two rows") { list.adapter!!.itemCount >= 2 }
-        row(list, 1, R.id.iconCheckbox).let(ScreenFlow::tap)
+        // Both rows may share one saveAt millisecond, so their order is not fixed.
+        ScreenFlow.tapRow(list, R.id.iconCheckbox) { (it as? FileViewType.DetailType)?.AMCFile?.path == input[1].path }
         assertTrue(texts(ScreenFlow.dialog(screen, "SmartDetailFileDialog").requireView()).contains("y.txt"))
     }
 
