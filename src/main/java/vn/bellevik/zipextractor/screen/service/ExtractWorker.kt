@@ -3,6 +3,7 @@ package vn.bellevik.zipextractor.screen.service
 import android.content.Context
 import androidx.work.WorkerParameters
 import timber.log.Timber
+import unnamed.isSuccess
 import vn.bellevik.zipextractor.domain.AMCFile
 import vn.bellevik.zipextractor.domain.ActionEvent
 import vn.dalberen.extract.ExtractCallback
@@ -51,7 +52,7 @@ class ExtractWorker(context: Context, params: WorkerParameters) : BaseWorker(con
     }
 
     override fun setOperationResult(operationResult: Int, numFilesCur: Long, encrypted: Boolean): Long {
-        if (errorCode == 0) errorCode = operationResult
+        if (errorCode.isSuccess()) errorCode = operationResult
         return 0
     }
 
