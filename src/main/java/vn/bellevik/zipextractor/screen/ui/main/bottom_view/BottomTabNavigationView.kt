@@ -39,6 +39,14 @@ class BottomTabNavigationView @JvmOverloads constructor(
         // me, because selectTab indexes tabViews with the TAB_* constants.
         tabViews = Array(tabViewIds.size) { findViewById<BottomTabView>(tabViewIds[it])!! }
 
+        // This runs before any listener can be set. onTabSelected is still null, so home is always
+        // accepted.
+        selectTab(TAB_HOME)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Subscribed on each attach, as detaching disposes them.
         tabViews.forEach { tabView ->
             compositeDisposable.add(
                 tabView.click {
@@ -55,13 +63,10 @@ class BottomTabNavigationView @JvmOverloads constructor(
                 }
             )
         }
-        // This runs before any listener can be set. onTabSelected is still null, so home is always
-        // accepted.
-        selectTab(TAB_HOME)
     }
 
     override fun onDetachedFromWindow() {
-        // Disposes the tab click subscriptions created in init.
+        // Disposes the tab click subscriptions made on attach.
         compositeDisposable.clear()
         super.onDetachedFromWindow()
     }
