@@ -96,8 +96,8 @@ fun AMCFileAdapter.addItemWithAds(screenAds: ScreenAds, list: List<FileViewType>
             notifyDataSetChanged()
         }
     } else {
-        if (list.size > Constants.SIZE_SHOW_AD_IN_LIST) addAds(screenAds, largeAds)
         notifyItemRangeInserted(items.size - list.size, list.size)
+        if (list.size > Constants.SIZE_SHOW_AD_IN_LIST) notifyItemInserted(addAds(screenAds, largeAds))
     }
 }
 
